@@ -1,0 +1,33 @@
+package com.ZensaTec.ModBlocks.virtualminer;
+
+import com.ZensaTec.ModBlockEntities.ModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Basic tier miner block; it builds the basic block entity and ticks only that type.
+ */
+public class BasicVirtualMinerBlock extends AbstractVirtualMinerBlock {
+
+    public BasicVirtualMinerBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity m_142194_(BlockPos blockPos, BlockState blockState) {
+        return new BasicVirtualMinerBlockEntity(blockPos, blockState);
+    }
+
+    @Override
+    protected BlockEntityType<? extends AbstractVirtualMinerBlockEntity> getMinerType() {
+        // Must match the type created above, or the ticker will never run.
+        return ModBlockEntities.BASIC_VIRTUAL_MINER.get();
+    }
+}
