@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's Font for this mod: only what the mod and the loader call.
+package net.minecraft.client.gui;
+
+public class Font {
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's EntityRendererProvider for this mod: only what the mod and the loader call.
+package net.minecraft.client.renderer.entity;
+
+public interface EntityRendererProvider<T extends net.minecraft.world.entity.Entity> {
+
+    public static class Context {
+    }
+}

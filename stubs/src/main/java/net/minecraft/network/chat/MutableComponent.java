@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's MutableComponent for this mod: only what the mod and the loader call.
+package net.minecraft.network.chat;
+
+public class MutableComponent implements Component {
+}

@@ -1,0 +1,6 @@
+// Stand-in of Minecraft's SoundSource for this mod: only what the mod and the loader call.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    ;
+}

@@ -1,0 +1,9 @@
+// Stand-in of Minecraft's HitResult for this mod: only what the mod and the loader call.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+
+    public enum Type {
+        ;
+    }
+}

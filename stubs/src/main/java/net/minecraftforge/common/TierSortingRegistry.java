@@ -1,0 +1,5 @@
+// Stand-in of Forge's TierSortingRegistry for this mod: only what the mod and the loader call.
+package net.minecraftforge.common;
+
+public class TierSortingRegistry {
+}

@@ -1,0 +1,6 @@
+// Stand-in of Forge's EventPriority for this mod: only what the mod and the loader call.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority {
+    ;
+}
