@@ -1,5 +1,12 @@
-// Stand-in of Minecraft's LogUtils for this mod: only what the mod and the loader call.
+// Stand-in of Mojang's LogUtils for this mod: only what the mod and the loader call.
 package com.mojang.logging;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public class LogUtils {
+    /** A logger named after the calling class. */
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    }
 }

@@ -1,5 +1,25 @@
 // Stand-in of JEI's IModPlugin for this mod: only what the mod and the loader call.
 package mezz.jei.api;
 
+import mezz.jei.api.registration.IRecipeCatalystRegistration;
+import mezz.jei.api.registration.IRecipeCategoryRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
+import mezz.jei.api.registration.IRecipeTransferRegistration;
+import mezz.jei.api.runtime.IJeiRuntime;
+import net.minecraft.resources.ResourceLocation;
+
 public interface IModPlugin {
+    ResourceLocation getPluginUid();
+
+    default void registerCategories(IRecipeCategoryRegistration registration) {}
+
+    default void registerRecipes(IRecipeRegistration registration) {}
+
+    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
+
+    default void registerRecipeTransferHandlers(IRecipeTransferRegistration registration) {}
+
+    default void onRuntimeAvailable(IJeiRuntime jeiRuntime) {}
+
+    default void onRuntimeUnavailable() {}
 }

@@ -1,5 +1,36 @@
 // Stand-in of Minecraft's Container for this mod: only what the mod and the loader call.
 package net.minecraft.world;
 
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
 public interface Container {
+    int m_6643_();
+
+    ItemStack m_8020_(int slot);
+
+    ItemStack m_7407_(int slot, int amount);
+
+    ItemStack m_8016_(int slot);
+
+    void m_6836_(int slot, ItemStack stack);
+
+    void m_6596_();
+
+    default boolean m_7983_() {
+        for (int i = 0; i < m_6643_(); i++) if (!m_8020_(i).m_41619_()) return false;
+        return true;
+    }
+
+    default int m_6893_() { return 64; }
+
+    default boolean m_6542_(Player player) { return true; }
+
+    default void m_5856_(Player player) { }
+
+    default void m_5785_(Player player) { }
+
+    default void m_6211_() {
+        for (int i = 0; i < m_6643_(); i++) m_6836_(i, ItemStack.f_41583_);
+    }
 }

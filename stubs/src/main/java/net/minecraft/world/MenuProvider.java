@@ -1,5 +1,9 @@
 // Stand-in of Minecraft's MenuProvider for this mod: only what the mod and the loader call.
 package net.minecraft.world;
 
-public interface MenuProvider {
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.inventory.MenuConstructor;
+
+public interface MenuProvider extends MenuConstructor {
+    Component getDisplayName();
 }

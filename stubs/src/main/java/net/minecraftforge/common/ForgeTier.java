@@ -8,6 +8,25 @@ import net.minecraft.world.level.block.Block;
 
 import java.util.function.Supplier;
 
-public record ForgeTier(int getLevel, int getUses, float m_6624_, float getAttackDamageBonus, int getEnchantmentValue,
-                        TagKey<Block> getTag, Supplier<Ingredient> repairIngredient) implements Tier {
+/** A tool tier from plain values; blocks in its tag need at least this tier. */
+public class ForgeTier implements Tier {
+    private final int level, uses;
+    private final float speed;
+    private final TagKey<Block> tag;
+
+    public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue,
+                     TagKey<Block> tag, Supplier<Ingredient> repairIngredient) {
+        this.level = level;
+        this.uses = uses;
+        this.speed = speed;
+        this.tag = tag;
+    }
+
+    @Override public float m_6624_() { return speed; }
+
+    @Override public int getUses() { return uses; }
+
+    @Override public int getLevel() { return level; }
+
+    @Override public TagKey<Block> getTag() { return tag; }
 }

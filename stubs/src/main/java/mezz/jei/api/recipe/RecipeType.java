@@ -1,5 +1,10 @@
 // Stand-in of JEI's RecipeType for this mod: only what the mod and the loader call.
 package mezz.jei.api.recipe;
 
-public class RecipeType<T> {
+import net.minecraft.resources.ResourceLocation;
+
+public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass) {
+    public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {
+        return new RecipeType<>(new ResourceLocation(namespace, path), recipeClass);
+    }
 }

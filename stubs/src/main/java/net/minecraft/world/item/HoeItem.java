@@ -1,5 +1,22 @@
 // Stand-in of Minecraft's HoeItem for this mod: only what the mod and the loader call.
 package net.minecraft.world.item;
 
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+
+import java.util.Map;
+
 public class HoeItem extends DiggerItem {
+    private static final Map<String, String> TILLABLES = Map.of("minecraft:dirt", "minecraft:farmland");
+
+    public HoeItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
+        super(attackDamage, attackSpeed, tier, BlockTags.create(new ResourceLocation("mineable/hoe")), properties);
+    }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        return convertTop(context, TILLABLES);
+    }
 }

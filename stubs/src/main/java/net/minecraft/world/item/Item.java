@@ -1,8 +1,107 @@
 // Stand-in of Minecraft's Item for this mod: only what the mod and the loader call.
 package net.minecraft.world.item;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.ToolAction;
+
+import java.util.HashMap;
+import java.util.Map;
+
 public class Item implements net.minecraft.world.level.ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    private final int maxStackSize;
+    private final int maxDamage;
+    private final FoodProperties food;
+
+    public Item(Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+        this.maxDamage = properties.maxDamage;
+        this.food = properties.food;
+    }
+
+    public Item m_5456_() {
+        return this;
+    }
+
+    public int getMaxStackSize() {
+        return maxStackSize;
+    }
+
+    public int getMaxDamage() {
+        return maxDamage;
+    }
+
+    public FoodProperties getFoodProperties() {
+        return food;
+    }
+
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+    }
+
+    public InteractionResult m_6225_(UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
+    public float m_8102_(ItemStack stack, BlockState state) {
+        return 1.0F;
+    }
+
+    public boolean m_8096_(BlockState state) {
+        return false;
+    }
+
+    public UseAnim m_6164_(ItemStack stack) {
+        return food != null ? UseAnim.EAT : UseAnim.NONE;
+    }
+
+    public int m_8105_(ItemStack stack) {
+        return food != null ? 32 : 0;
+    }
+
+    public void m_7836_(ItemStack stack, Level level, Player player) {
+    }
+
+    public ItemStack m_7968_() {
+        return new ItemStack(this);
+    }
+
+    public boolean canPerformAction(ItemStack stack, ToolAction action) {
+        return false;
+    }
+
+    public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
+        return slotChanged || oldStack.m_41720_() != newStack.m_41720_();
+    }
 
     public static class Properties {
+        int maxStackSize = 64;
+        int maxDamage;
+        FoodProperties food;
+
+        public Properties m_41487_(int size) {
+            maxStackSize = size;
+            return this;
+        }
+
+        public Properties m_41503_(int damage) {
+            maxDamage = damage;
+            maxStackSize = 1;
+            return this;
+        }
+
+        public Properties m_41489_(FoodProperties food) {
+            this.food = food;
+            return this;
+        }
     }
 }

@@ -1,5 +1,22 @@
 // Stand-in of Minecraft's ShovelItem for this mod: only what the mod and the loader call.
 package net.minecraft.world.item;
 
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+
+import java.util.Map;
+
 public class ShovelItem extends DiggerItem {
+    private static final Map<String, String> FLATTENABLES = Map.of("minecraft:dirt", "minecraft:dirt_path");
+
+    public ShovelItem(Tier tier, float attackDamage, float attackSpeed, Properties properties) {
+        super(attackDamage, attackSpeed, tier, BlockTags.create(new ResourceLocation("mineable/shovel")), properties);
+    }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        return convertTop(context, FLATTENABLES);
+    }
 }

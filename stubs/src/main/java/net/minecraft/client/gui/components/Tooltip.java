@@ -1,5 +1,12 @@
 // Stand-in of Minecraft's Tooltip for this mod: only what the mod and the loader call.
 package net.minecraft.client.gui.components;
 
+import net.minecraft.network.chat.Component;
+
 public class Tooltip {
+    public final Component message;
+
+    private Tooltip(Component message) { this.message = message; }
+
+    public static Tooltip m_257550_(Component message) { return new Tooltip(message); }
 }

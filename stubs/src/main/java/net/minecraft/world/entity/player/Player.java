@@ -1,5 +1,76 @@
 // Stand-in of Minecraft's Player for this mod: only what the mod and the loader call.
 package net.minecraft.world.entity.player;
 
-public abstract class Player extends net.minecraft.world.entity.LivingEntity {
+import java.util.HashMap;
+import java.util.Map;
+import java.util.OptionalInt;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.stats.Stat;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+
+public abstract class Player extends LivingEntity {
+    private final String name;
+    private final Inventory inventory = new Inventory(this);
+    /** The open menu, or null. */
+    public AbstractContainerMenu containerMenu;
+    private int containerCounter;
+    /** Times each stat was awarded: custom stats under their id, the others under their Stat. */
+    public final Map<Object, Integer> stats = new HashMap<>();
+
+    protected Player(Level level, String name) {
+        super(EntityType.PLAYER, level);
+        this.name = name;
+    }
+
+    public String getScoreboardName() { return name; }
+
+    public Inventory m_150109_() { return inventory; }
+
+    @Override public ItemStack m_21205_() { return inventory.getSelected(); }
+
+    @Override public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) inventory.items.set(inventory.selected, stack);
+        else super.setItemInHand(hand, stack);
+    }
+
+    @Override public double getEyeY() { return m_20186_() + 1.62; }
+
+    /** Closes the open menu, then makes the provider's menu under the next window id and keeps it as containerMenu. */
+    public OptionalInt m_5893_(MenuProvider provider) {
+        if (provider == null) return OptionalInt.empty();
+        if (containerMenu != null) closeContainer();
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.createMenu(containerCounter, inventory, this);
+        if (menu == null) return OptionalInt.empty();
+        containerMenu = menu;
+        return OptionalInt.of(containerCounter);
+    }
+
+    public void closeContainer() {
+        if (containerMenu != null) containerMenu.m_6877_(this);
+        containerMenu = null;
+    }
+
+    public void m_36220_(ResourceLocation stat) { stats.merge(stat, 1, Integer::sum); }
+
+    public void m_36246_(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
+
+    /** Throws the stack out as an item entity in front of the player's eyes. */
+    public ItemEntity drop(ItemStack stack) {
+        ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), getEyeY() - 0.3, m_20189_(), stack);
+        m_9236_().m_7967_(entity);
+        return entity;
+    }
+
+    @Override public Packet<ClientGamePacketListener> m_5654_() { return NetworkHooks.getEntitySpawningPacket(this); }
 }

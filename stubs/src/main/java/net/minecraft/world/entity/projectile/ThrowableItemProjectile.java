@@ -1,5 +1,27 @@
 // Stand-in of Minecraft's ThrowableItemProjectile for this mod: only what the mod and the loader call.
 package net.minecraft.world.entity.projectile;
 
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
 public abstract class ThrowableItemProjectile extends ThrowableProjectile {
+    private ItemStack item = ItemStack.f_41583_;
+
+    protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
+        super(type, level);
+    }
+
+    protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
+        super(type, shooter, level);
+    }
+
+    protected abstract Item m_7881_();
+
+    public void setItem(ItemStack stack) { item = stack.m_41777_(); }
+
+    /** The stack shown for the projectile: the one set, else one of the default item. */
+    public ItemStack getItem() { return item.m_41619_() ? m_7881_().m_7968_() : item; }
 }

@@ -1,5 +1,12 @@
 // Stand-in of Minecraft's CraftingRecipe for this mod: only what the mod and the loader call.
 package net.minecraft.world.item.crafting;
 
-public interface CraftingRecipe extends Recipe<net.minecraft.world.inventory.CraftingContainer> {
+/** Over any container, not only crafting grids: the mod's own crafting recipe overrides the plain-container forms. */
+public interface CraftingRecipe extends Recipe<net.minecraft.world.Container> {
+    CraftingBookCategory m_245232_();
+
+    @Override
+    default RecipeType<?> getType() {
+        return RecipeType.f_44107_;
+    }
 }

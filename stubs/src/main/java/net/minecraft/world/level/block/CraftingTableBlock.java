@@ -2,4 +2,7 @@
 package net.minecraft.world.level.block;
 
 public class CraftingTableBlock extends Block {
+    public CraftingTableBlock(Properties properties) {
+        super(properties);
+    }
 }

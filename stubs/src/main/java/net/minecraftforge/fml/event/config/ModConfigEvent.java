@@ -1,5 +1,17 @@
 // Stand-in of Forge's ModConfigEvent for this mod: only what the mod and the loader call.
 package net.minecraftforge.fml.event.config;
 
-public class ModConfigEvent extends net.minecraftforge.eventbus.api.Event {
+import net.minecraftforge.fml.config.ModConfig;
+
+public abstract class ModConfigEvent extends net.minecraftforge.eventbus.api.Event {
+    private final ModConfig config;
+
+    protected ModConfigEvent(ModConfig config) { this.config = config; }
+
+    public ModConfig getConfig() { return config; }
+
+    /** Fired on the mod bus once the config file (or its defaults) has been read. */
+    public static class Loading extends ModConfigEvent {
+        public Loading(ModConfig config) { super(config); }
+    }
 }

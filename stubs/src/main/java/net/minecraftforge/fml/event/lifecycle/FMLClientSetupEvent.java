@@ -1,5 +1,5 @@
 // Stand-in of Forge's FMLClientSetupEvent for this mod: only what the mod and the loader call.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent extends net.minecraftforge.eventbus.api.Event {
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
 }

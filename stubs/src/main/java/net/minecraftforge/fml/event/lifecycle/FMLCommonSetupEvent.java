@@ -1,5 +1,5 @@
 // Stand-in of Forge's FMLCommonSetupEvent for this mod: only what the mod and the loader call.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent extends net.minecraftforge.eventbus.api.Event {
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
 }
