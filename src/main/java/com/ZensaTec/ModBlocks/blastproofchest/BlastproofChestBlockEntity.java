@@ -5,7 +5,9 @@ import com.ZensaTec.ModMenu.BlastproofChestMenu;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -47,11 +49,24 @@ public class BlastproofChestBlockEntity extends RandomizableContainerBlockEntity
     }
 
     /**
-     * Called by the base class when loading, so the list here must keep SLOT_COUNT entries.
+     * Replaces the slot list, which must keep SLOT_COUNT entries.
      */
     @Override
     protected void m_6520_(NonNullList<ItemStack> items) {
         this.items = items;
+    }
+
+    @Override
+    protected void m_183515_(CompoundTag tag) {
+        super.m_183515_(tag);
+        ContainerHelper.m_18973_(tag, items);
+    }
+
+    @Override
+    public void m_142466_(CompoundTag tag) {
+        super.m_142466_(tag);
+        items = NonNullList.m_122780_(SLOT_COUNT, ItemStack.f_41583_);
+        ContainerHelper.m_18980_(tag, items);
     }
 
     /**
