@@ -11,7 +11,7 @@ import java.util.function.Supplier;
 /** A tool tier from plain values; blocks in its tag need at least this tier. */
 public class ForgeTier implements Tier {
     private final int level, uses;
-    private final float speed;
+    private final float speed, attackDamageBonus;
     private final TagKey<Block> tag;
 
     public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue,
@@ -19,6 +19,7 @@ public class ForgeTier implements Tier {
         this.level = level;
         this.uses = uses;
         this.speed = speed;
+        this.attackDamageBonus = attackDamageBonus;
         this.tag = tag;
     }
 
@@ -29,4 +30,6 @@ public class ForgeTier implements Tier {
     @Override public int getLevel() { return level; }
 
     @Override public TagKey<Block> getTag() { return tag; }
+
+    @Override public float getAttackDamageBonus() { return attackDamageBonus; }
 }

@@ -18,11 +18,16 @@ import java.util.Map;
 
 public class DiggerItem extends TieredItem {
     private final TagKey<Block> blocks;
+    private final float attackDamage;
 
     public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Properties properties) {
         super(tier, properties);
         this.blocks = blocks;
+        this.attackDamage = attackDamage + tier.getAttackDamageBonus();
     }
+
+    @Override
+    public float getAttackDamage() { return attackDamage; }
 
     @Override
     public float m_8102_(ItemStack stack, BlockState state) {

@@ -60,6 +60,11 @@ public class Item implements net.minecraft.world.level.ItemLike {
         return false;
     }
 
+    /** Damage a hit with this item adds to the player's base 1. */
+    public float getAttackDamage() {
+        return 0.0F;
+    }
+
     public UseAnim m_6164_(ItemStack stack) {
         return food != null ? UseAnim.EAT : UseAnim.NONE;
     }

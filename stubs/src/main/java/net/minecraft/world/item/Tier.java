@@ -12,4 +12,6 @@ public interface Tier {
     int getLevel();
 
     TagKey<Block> getTag();
+
+    float getAttackDamageBonus();
 }

@@ -9,6 +9,8 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -16,6 +18,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.network.NetworkHooks;
 
 public abstract class Player extends LivingEntity {
@@ -59,6 +63,12 @@ public abstract class Player extends LivingEntity {
     public void closeContainer() {
         if (containerMenu != null) containerMenu.m_6877_(this);
         containerMenu = null;
+    }
+
+    /** A hit on the target: the attack event first (cancelling stops it), then 1 + the held item's attack damage. */
+    public void attack(Entity target) {
+        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
+        target.m_6469_(new DamageSource("player", this, this), 1.0F + m_21205_().m_41720_().getAttackDamage());
     }
 
     public void m_36220_(ResourceLocation stat) { stats.merge(stat, 1, Integer::sum); }
