@@ -71,18 +71,15 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IRecipeRegistrat
     public static final IFocusGroup NO_FOCUS = new IFocusGroup() {};
 
     public final IModPlugin plugin;
-    public final ResourceLocation uid;
     public final List<IRecipeCategory<?>> categories = new ArrayList<>();
     public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
     public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
     public final List<TransferHandler> transferHandlers = new ArrayList<>();
     public final Map<RecipeType<?>, List<Object>> hidden = new LinkedHashMap<>();
     public final List<List<RecipeType<?>>> shownTypes = new ArrayList<>();
-    public final List<IDrawable> drawables = new ArrayList<>();
 
     private JeiStandIn(IModPlugin plugin) {
         this.plugin = plugin;
-        this.uid = plugin.getPluginUid();
     }
 
     public static JeiStandIn run(IModPlugin plugin) {
@@ -137,15 +134,11 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IRecipeRegistrat
     }
 
     @Override public IDrawable createDrawable(ResourceLocation texture, int u, int v, int width, int height) {
-        IDrawable drawable = new TextureDrawable(texture, u, v, width, height);
-        drawables.add(drawable);
-        return drawable;
+        return new TextureDrawable(texture, u, v, width, height);
     }
 
     @Override public IDrawable createDrawableItemStack(ItemStack stack) {
-        IDrawable drawable = new ItemDrawable(stack);
-        drawables.add(drawable);
-        return drawable;
+        return new ItemDrawable(stack);
     }
 
     @Override public <T> void hideRecipes(RecipeType<T> type, Collection<T> recipesToHide) {

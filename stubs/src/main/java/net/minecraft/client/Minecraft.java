@@ -14,6 +14,4 @@ public class Minecraft {
     public static Minecraft m_91087_() { return INSTANCE; }
 
     public User m_91094_() { return user; }
-
-    public void setUser(User user) { this.user = user; }
 }

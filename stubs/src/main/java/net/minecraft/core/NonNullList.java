@@ -26,11 +26,6 @@ public class NonNullList<E> extends java.util.AbstractList<E> {
         return new NonNullList<>(fixed, defaultValue);
     }
 
-    @SafeVarargs
-    public static <E> NonNullList<E> of(E defaultValue, E... values) {
-        return new NonNullList<>(Arrays.asList(values.clone()), defaultValue);
-    }
-
     @Override public E get(int i) { return list.get(i); }
 
     @Override public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }

@@ -18,14 +18,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(ROOT, location);
     }
 
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
-        return new ResourceKey<>(registryKey.location, location);
-    }
-
-    public ResourceLocation registry() { return registry; }
-
-    public ResourceLocation location() { return location; }
-
     @Override public boolean equals(Object o) {
         return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location);
     }

@@ -3,7 +3,6 @@ package net.minecraft.tags;
 
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
@@ -16,6 +15,6 @@ public class BlockTags {
 
     /** The block tag with this id; the same TagKey (and members) every time. */
     public static TagKey<Block> create(ResourceLocation id) {
-        return TAGS.computeIfAbsent(id, k -> new TagKey<>(Registries.BLOCK, k));
+        return TAGS.computeIfAbsent(id, k -> new TagKey<>(k));
     }
 }

@@ -3,24 +3,16 @@ package net.minecraft.tags;
 
 import java.util.HashSet;
 import java.util.Set;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 /** A named tag that holds its own members: fill {@link #members()} to put a value in the tag. */
 public class TagKey<T> {
-    private final ResourceKey<? extends Registry<T>> registry;
     private final ResourceLocation location;
     private final Set<T> members = new HashSet<>();
 
-    public TagKey(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        this.registry = registry;
+    public TagKey(ResourceLocation location) {
         this.location = location;
     }
-
-    public ResourceKey<? extends Registry<T>> registry() { return registry; }
-
-    public ResourceLocation location() { return location; }
 
     /** The tag's members, mutable. */
     public Set<T> members() { return members; }

@@ -1,9 +1,6 @@
 // Stand-in of Minecraft's MenuProvider for this mod: only what the mod and the loader call.
 package net.minecraft.world;
-
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.inventory.MenuConstructor;
 
 public interface MenuProvider extends MenuConstructor {
-    Component getDisplayName();
 }

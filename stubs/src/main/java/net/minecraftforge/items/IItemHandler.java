@@ -6,13 +6,6 @@ import net.minecraft.world.item.ItemStack;
 public interface IItemHandler {
     int getSlots();
 
-    ItemStack getStackInSlot(int slot);
-
-    /** Returns what is left over (EMPTY when all of it fits). */
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
     /** Returns what was (or would be, when simulating) taken out. */
     ItemStack extractItem(int slot, int amount, boolean simulate);
-
-    int getSlotLimit(int slot);
 }

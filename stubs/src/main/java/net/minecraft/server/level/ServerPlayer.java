@@ -5,9 +5,9 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
-    public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+    public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
 
     public ServerPlayer(ServerLevel level, String name) {
-        super(level, name);
+        super(level);
     }
 }

@@ -17,7 +17,7 @@ public class ServerPlayerGameMode {
         Level level = player.m_9236_();
         BlockState state = level.m_8055_(pos);
         if (state.m_60795_()) return false;
-        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player))) return false;
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(pos, player))) return false;
         return level.m_46961_(pos, true);
     }
 }

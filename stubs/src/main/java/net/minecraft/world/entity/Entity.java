@@ -26,8 +26,6 @@ public abstract class Entity {
         this.level = level;
     }
 
-    public EntityType<?> getType() { return type; }
-
     public Level m_9236_() { return level; }
 
     public UUID m_20148_() { return uuid; }

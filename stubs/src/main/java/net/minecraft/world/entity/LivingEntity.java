@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's LivingEntity for this mod: only what the mod and the loader call.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.item.ItemStack;
@@ -11,10 +9,6 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
     private float health = 20.0F;
     private ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
-    /** Damage taken, in order. */
-    public final List<DamageSource> damageTaken = new ArrayList<>();
-    /** Hands whose item broke (the break effect). */
-    public final List<InteractionHand> brokenItems = new ArrayList<>();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -22,13 +16,10 @@ public abstract class LivingEntity extends Entity {
 
     public float getHealth() { return health; }
 
-    public void setHealth(float health) { this.health = health; }
-
     @Override public boolean m_6084_() { return super.m_6084_() && health > 0; }
 
     @Override public boolean m_6469_(DamageSource source, float amount) {
         if (!m_6084_() || m_9236_().f_46443_) return false;
-        damageTaken.add(source);
         health = Math.max(0, health - amount);
         return true;
     }
@@ -42,5 +33,5 @@ public abstract class LivingEntity extends Entity {
         else offHand = stack;
     }
 
-    public void m_21190_(InteractionHand hand) { brokenItems.add(hand); }
+    public void m_21190_(InteractionHand hand) { }
 }

@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's AbstractContainerMenu for this mod: only what the mod and the loader call.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
@@ -14,24 +12,14 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.create();
     public final int f_38840_;
-    private final MenuType<?> menuType;
-    /** Data registered through addDataSlots, in order. */
-    public final List<ContainerData> dataSlots = new ArrayList<>();
-    /** What the client was last told each slot holds. */
-    public final List<ItemStack> remoteSlots = new ArrayList<>();
     private int stateId;
     private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
         this.f_38840_ = containerId;
     }
 
-    public MenuType<?> getType() { return menuType; }
-
     public ItemStack getCarried() { return carried; }
-
-    public void setCarried(ItemStack stack) { carried = stack; }
 
     protected static void m_38869_(Container container, int size) {
         if (container.m_6643_() < size) throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than expected " + size);
@@ -42,13 +30,11 @@ public abstract class AbstractContainerMenu {
     }
 
     protected Slot m_38897_(Slot slot) {
-        slot.index = f_38839_.size();
         f_38839_.add(slot);
-        remoteSlots.add(ItemStack.f_41583_);
         return slot;
     }
 
-    protected void m_38884_(ContainerData data) { dataSlots.add(data); }
+    protected void m_38884_(ContainerData data) { }
 
     public abstract boolean m_6875_(Player player);
 
@@ -74,7 +60,7 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    public void m_150404_(int slot, ItemStack stack) { remoteSlots.set(slot, stack.m_41777_()); }
+    public void m_150404_(int slot, ItemStack stack) { }
 
     public int m_182425_() {
         stateId = stateId + 1 & 32767;

@@ -6,17 +6,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
 
-/** One result slot, plus the recipe that produced it. */
+/** One result slot. */
 public class ResultContainer implements net.minecraft.world.Container {
     private ItemStack result = ItemStack.f_41583_;
-    private Recipe<?> recipeUsed;
 
     public boolean m_40135_(Level level, ServerPlayer player, Recipe<?> recipe) {
-        recipeUsed = recipe;
         return true;
     }
-
-    public Recipe<?> getRecipeUsed() { return recipeUsed; }
 
     @Override public int m_6643_() { return 1; }
 

@@ -1,7 +1,5 @@
 // Stand-in of Minecraft's TransientCraftingContainer for this mod: only what the mod and the loader call.
 package net.minecraft.world.inventory;
-
-import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
@@ -22,8 +20,6 @@ public class TransientCraftingContainer implements CraftingContainer {
     @Override public int getWidth() { return width; }
 
     @Override public int getHeight() { return height; }
-
-    @Override public List<ItemStack> getItems() { return List.copyOf(items); }
 
     @Override public int m_6643_() { return items.size(); }
 

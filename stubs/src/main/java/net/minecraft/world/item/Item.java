@@ -45,7 +45,7 @@ public class Item implements net.minecraft.world.level.ItemLike {
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+        return new InteractionResultHolder<>(InteractionResult.PASS);
     }
 
     public InteractionResult m_6225_(UseOnContext context) {

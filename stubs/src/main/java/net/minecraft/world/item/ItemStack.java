@@ -90,14 +90,6 @@ public final class ItemStack {
         return m_41720_().canPerformAction(this, action);
     }
 
-    public CompoundTag getTag() {
-        return tag;
-    }
-
-    public void setTag(CompoundTag tag) {
-        this.tag = tag;
-    }
-
     public ItemStack m_41777_() {
         if (m_41619_()) return f_41583_;
         ItemStack copy = new ItemStack(item, count);

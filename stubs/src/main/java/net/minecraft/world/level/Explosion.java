@@ -6,16 +6,12 @@ import net.minecraft.world.entity.Entity;
 /** A recorded explosion: nothing is damaged or destroyed. */
 public class Explosion {
     public final Entity source;
-    public final double x, y, z;
+    public final double x;
     public final float radius;
-    public final Level.ExplosionInteraction interaction;
 
-    public Explosion(Entity source, double x, double y, double z, float radius, Level.ExplosionInteraction interaction) {
+    public Explosion(Entity source, double x, float radius) {
         this.source = source;
         this.x = x;
-        this.y = y;
-        this.z = z;
         this.radius = radius;
-        this.interaction = interaction;
     }
 }

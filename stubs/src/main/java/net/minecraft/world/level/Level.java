@@ -39,14 +39,10 @@ public abstract class Level implements LevelAccessor {
 
     public record Sound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public record LevelEvent(Player except, int type, BlockPos pos, int data) {}
-    public record Particle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {}
 
     public final List<Sound> sounds = new ArrayList<>();
     public final List<LevelEvent> levelEvents = new ArrayList<>();
-    public final List<Particle> particles = new ArrayList<>();
     public final List<Explosion> explosions = new ArrayList<>();
-    /** Positions whose comparator output was announced as changed (m_46717_). */
-    public final List<BlockPos> signalUpdates = new ArrayList<>();
 
     protected Level(boolean clientSide, RecipeManager recipes, long seed) {
         this.f_46443_ = clientSide;
@@ -138,7 +134,7 @@ public abstract class Level implements LevelAccessor {
         entities.removeIf(Entity::isRemoved);
     }
 
-    public void m_46717_(BlockPos pos, Block block) { signalUpdates.add(pos); }
+    public void m_46717_(BlockPos pos, Block block) { }
 
     public RecipeManager m_7465_() { return recipes; }
 
@@ -162,16 +158,15 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
-        particles.add(new Particle(options, x, y, z, dx, dy, dz));
     }
 
     public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-        Explosion explosion = new Explosion(source, x, y, z, radius, interaction);
+        Explosion explosion = new Explosion(source, x, radius);
         explosions.add(explosion);
         return explosion;
     }
 
     public enum ExplosionInteraction {
-        NONE, BLOCK, MOB, TNT
+        TNT
     }
 }

@@ -5,18 +5,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 public class BlockHitResult extends HitResult {
-    private final Direction direction;
-    private final BlockPos pos;
-
     public BlockHitResult(Vec3 location, Direction direction, BlockPos pos) {
-        super(location);
-        this.direction = direction;
-        this.pos = pos;
     }
-
-    public BlockPos getBlockPos() { return pos; }
-
-    public Direction getDirection() { return direction; }
 
     @Override public Type m_6662_() { return Type.BLOCK; }
 }

@@ -1,7 +1,5 @@
 // Stand-in of Forge's LazyOptional for this mod: only what the mod and the loader call.
 package net.minecraftforge.common.util;
-
-import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -30,8 +28,6 @@ public class LazyOptional<T> {
         return resolved;
     }
 
-    public boolean isPresent() { return value() != null; }
-
     public void ifPresent(Consumer<? super T> consumer) {
         T v = value();
         if (v != null) consumer.accept(v);
@@ -41,8 +37,6 @@ public class LazyOptional<T> {
         T v = value();
         return v != null ? v : other;
     }
-
-    public Optional<T> resolve() { return Optional.ofNullable(value()); }
 
     public void invalidate() {
         supplier = null;

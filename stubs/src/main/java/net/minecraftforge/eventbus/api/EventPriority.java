@@ -1,7 +1,7 @@
 // Stand-in of Forge's EventPriority for this mod: only what the mod and the loader call.
 package net.minecraftforge.eventbus.api;
 
-/** Listeners run in this order, HIGHEST first. */
+/** Listeners run in this order, NORMAL first. */
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    NORMAL, LOWEST
 }

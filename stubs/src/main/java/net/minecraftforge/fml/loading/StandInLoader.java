@@ -8,7 +8,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
@@ -60,12 +59,10 @@ public class StandInLoader {
 
     public final FMLJavaModLoadingContext context;
     public final IEventBus modBus;
-    public final Object mod;
     /** The @Mod.EventBusSubscriber classes registered, in scan order. */
     public final List<Class<?>> subscribers = new ArrayList<>();
     public final Map<EntityType<?>, EntityRendererProvider<?>> renderers;
     public final MinecraftServer server;
-    public final ServerLevel overworld;
     /** What the JEI plugin registered; null when JEI is not loaded. */
     public final JeiStandIn jei;
 
@@ -84,7 +81,7 @@ public class StandInLoader {
         Class<?> modClass = classes.stream()
                 .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(MOD_ID))
                 .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + MOD_ID + "\") class under " + MOD_PACKAGE));
-        mod = construct(modClass, context);
+        construct(modClass, context);
 
         for (Class<?> c : classes) {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
@@ -110,9 +107,8 @@ public class StandInLoader {
         renderers = Collections.unmodifiableMap(registerRenderers.renderers);
 
         server = new MinecraftServer();
-        overworld = server.m_129783_();
         Minecraft.m_91087_().f_91073_ = new ClientLevel(server.m_129894_());
-        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
+        MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
 
         jei = ModList.get().isLoaded("jei")
                 ? classes.stream().filter(c -> c.isAnnotationPresent(JeiPlugin.class)).findFirst()

@@ -5,22 +5,16 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public class Button implements Renderable, net.minecraft.client.gui.components.events.GuiEventListener, net.minecraft.client.gui.narration.NarratableEntry {
-    public final Component message;
     public final OnPress onPress;
-    public final int x, y, width, height;
-    public final Tooltip tooltip;
+    public final int x, y;
 
     protected Button(Builder b) {
-        message = b.message;
         onPress = b.onPress;
         x = b.x;
         y = b.y;
-        width = b.width;
-        height = b.height;
-        tooltip = b.tooltip;
     }
 
-    public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
+    public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(onPress); }
 
     public void press() { onPress.onPress(this); }
 
@@ -28,26 +22,20 @@ public class Button implements Renderable, net.minecraft.client.gui.components.e
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
 
     public static class Builder {
-        private final Component message;
         private final OnPress onPress;
-        private int x, y, width = 150, height = 20;
-        private Tooltip tooltip;
+        private int x, y;
 
-        public Builder(Component message, OnPress onPress) {
-            this.message = message;
+        public Builder(OnPress onPress) {
             this.onPress = onPress;
         }
 
         public Builder m_252987_(int x, int y, int width, int height) {
             this.x = x;
             this.y = y;
-            this.width = width;
-            this.height = height;
             return this;
         }
 
         public Builder m_257505_(Tooltip tooltip) {
-            this.tooltip = tooltip;
             return this;
         }
 

@@ -7,14 +7,10 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.narration.NarratableEntry;
-import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable {
-    public final Component title;
     public int width, height;
     public final List<Renderable> renderables = new ArrayList<>();
-
-    protected Screen(Component title) { this.title = title; }
 
     /** Opens the screen in a window of this size: clears the widgets, then runs the screen's init. */
     public void init(int width, int height) {

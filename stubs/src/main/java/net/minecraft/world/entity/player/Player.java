@@ -23,7 +23,6 @@ import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.network.NetworkHooks;
 
 public abstract class Player extends LivingEntity {
-    private final String name;
     private final Inventory inventory = new Inventory(this);
     /** The open menu, or null. */
     public AbstractContainerMenu containerMenu;
@@ -31,12 +30,9 @@ public abstract class Player extends LivingEntity {
     /** Times each stat was awarded: custom stats under their id, the others under their Stat. */
     public final Map<Object, Integer> stats = new HashMap<>();
 
-    protected Player(Level level, String name) {
+    protected Player(Level level) {
         super(EntityType.PLAYER, level);
-        this.name = name;
     }
-
-    public String getScoreboardName() { return name; }
 
     public Inventory m_150109_() { return inventory; }
 
@@ -67,8 +63,8 @@ public abstract class Player extends LivingEntity {
 
     /** A hit on the target: the attack event first (cancelling stops it), then 1 + the held item's attack damage. */
     public void attack(Entity target) {
-        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
-        target.m_6469_(new DamageSource("player", this, this), 1.0F + m_21205_().m_41720_().getAttackDamage());
+        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this))) return;
+        target.m_6469_(new DamageSource("player"), 1.0F + m_21205_().m_41720_().getAttackDamage());
     }
 
     public void m_36220_(ResourceLocation stat) { stats.merge(stat, 1, Integer::sum); }

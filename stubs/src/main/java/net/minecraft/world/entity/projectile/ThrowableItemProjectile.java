@@ -4,12 +4,9 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class ThrowableItemProjectile extends ThrowableProjectile {
-    private ItemStack item = ItemStack.f_41583_;
-
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
         super(type, level);
     }
@@ -19,9 +16,4 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
     }
 
     protected abstract Item m_7881_();
-
-    public void setItem(ItemStack stack) { item = stack.m_41777_(); }
-
-    /** The stack shown for the projectile: the one set, else one of the default item. */
-    public ItemStack getItem() { return item.m_41619_() ? m_7881_().m_7968_() : item; }
 }

@@ -59,7 +59,7 @@ public abstract class ThrowableProjectile extends Projectile {
             double t = enterTime(from, motion, new double[]{e.m_20185_() - r, e.m_20186_() - 0.3, e.m_20189_() - r},
                     new double[]{e.m_20185_() + r, e.m_20186_() + e.getBbHeight() + 0.3, e.m_20189_() + r});
             if (t >= 0 && t <= hitT) {
-                hit = new EntityHitResult(e, from.add(motion.scale(t)));
+                hit = new EntityHitResult(e);
                 hitT = t;
             }
         }

@@ -44,10 +44,6 @@ public class Ingredient implements java.util.function.Predicate<ItemStack> {
         return item;
     }
 
-    public ItemStack[] getItems() {
-        return items;
-    }
-
     public boolean m_43947_() {
         return items.length == 0;
     }

@@ -21,7 +21,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -107,9 +106,5 @@ public class RecipeManager {
 
     public Optional<Recipe<?>> byId(ResourceLocation id) {
         return Optional.ofNullable(recipes.get(id));
-    }
-
-    public Collection<Recipe<?>> getRecipes() {
-        return recipes.values();
     }
 }

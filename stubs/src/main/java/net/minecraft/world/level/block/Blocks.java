@@ -12,7 +12,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Blocks {
     public static final Block AIR = register("air", Properties.of().replaceable().m_222994_());
     public static final Block f_50493_ = register("dirt", Properties.of().m_60978_(0.5F).m_60918_(SoundType.GRAVEL));
-    public static final Block GRASS_BLOCK = register("grass_block", Properties.of().m_60978_(0.6F).m_60918_(SoundType.GRASS));
     public static final Block FARMLAND = register("farmland", Properties.of().m_60978_(0.6F).m_60918_(SoundType.GRAVEL));
     public static final Block DIRT_PATH = register("dirt_path", Properties.of().m_60978_(0.65F).m_60918_(SoundType.GRASS));
     public static final Block OAK_LOG = register("oak_log", Properties.of().m_60978_(2.0F).m_60918_(SoundType.WOOD));

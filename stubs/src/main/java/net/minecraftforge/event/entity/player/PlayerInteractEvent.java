@@ -7,17 +7,13 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 
 public class PlayerInteractEvent extends PlayerEvent {
-    private final BlockPos pos;
     private final Direction face;
     private InteractionResult cancellationResult = InteractionResult.PASS;
 
-    public PlayerInteractEvent(Player player, BlockPos pos, Direction face) {
+    public PlayerInteractEvent(Player player, Direction face) {
         super(player);
-        this.pos = pos;
         this.face = face;
     }
-
-    public BlockPos getPos() { return pos; }
 
     public Direction getFace() { return face; }
 
@@ -28,6 +24,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     /** Posted when a player starts hitting a block; cancelling stops the hit. */
     public static class LeftClickBlock extends PlayerInteractEvent {
-        public LeftClickBlock(Player player, BlockPos pos, Direction face) { super(player, pos, face); }
+        public LeftClickBlock(Player player, BlockPos pos, Direction face) { super(player, face); }
     }
 }

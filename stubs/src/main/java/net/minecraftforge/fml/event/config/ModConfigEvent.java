@@ -4,14 +4,8 @@ package net.minecraftforge.fml.event.config;
 import net.minecraftforge.fml.config.ModConfig;
 
 public abstract class ModConfigEvent extends net.minecraftforge.eventbus.api.Event {
-    private final ModConfig config;
-
-    protected ModConfigEvent(ModConfig config) { this.config = config; }
-
-    public ModConfig getConfig() { return config; }
-
     /** Fired on the mod bus once the config file (or its defaults) has been read. */
     public static class Loading extends ModConfigEvent {
-        public Loading(ModConfig config) { super(config); }
+        public Loading(ModConfig config) { }
     }
 }

@@ -16,7 +16,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     public int f_97736_;
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-        super(title);
         this.f_97732_ = menu;
     }
 

@@ -17,8 +17,6 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements ne
 
     protected abstract AbstractContainerMenu m_6555_(int containerId, Inventory inventory);
 
-    public Component getDisplayName() { return m_6820_(); }
-
     public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
         return m_6555_(containerId, inventory);
     }

@@ -24,8 +24,6 @@ public class BlockEntity {
 
     public BlockEntityType<?> getType() { return type; }
 
-    public Level getLevel() { return f_58857_; }
-
     public void setLevel(Level level) { this.f_58857_ = level; }
 
     public BlockPos getBlockPos() { return f_58858_; }
@@ -46,9 +44,7 @@ public class BlockEntity {
         return tag;
     }
 
-    /** Marks the data changed; comparators next to a block that has a signal are told. */
     public void m_6596_() {
-        if (f_58857_ != null && blockState.hasAnalogOutputSignal()) f_58857_.m_46717_(f_58858_, blockState.m_60734_());
     }
 
     public boolean isRemoved() { return removed; }
@@ -59,8 +55,6 @@ public class BlockEntity {
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
-
-    public <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 
     public void onLoad() {
     }

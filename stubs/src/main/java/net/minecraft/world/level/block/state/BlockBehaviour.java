@@ -107,7 +107,6 @@ public abstract class BlockBehaviour {
         float explosionResistance;
         SoundType soundType = SoundType.STONE;
         ToIntFunction<BlockState> lightEmission = state -> 0;
-        boolean canOcclude = true;
         boolean noLootTable;
         boolean replaceable;
 
@@ -119,7 +118,6 @@ public abstract class BlockBehaviour {
             p.explosionResistance = from.explosionResistance;
             p.soundType = from.soundType;
             p.lightEmission = from.lightEmission;
-            p.canOcclude = from.canOcclude;
             p.replaceable = from.replaceable;
             return p;
         }
@@ -143,7 +141,6 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60955_() {
-            this.canOcclude = false;
             return this;
         }
 
@@ -156,7 +153,5 @@ public abstract class BlockBehaviour {
             this.replaceable = true;
             return this;
         }
-
-        public boolean canOcclude() { return canOcclude; }
     }
 }

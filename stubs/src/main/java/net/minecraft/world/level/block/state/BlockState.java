@@ -63,10 +63,6 @@ public class BlockState {
 
     public SoundType getSoundType() { return block.properties.soundType; }
 
-    public boolean hasAnalogOutputSignal() { return block.m_7278_(this); }
-
-    public int getAnalogOutputSignal(Level level, BlockPos pos) { return block.m_6782_(this, level, pos); }
-
     /** Forge's tool modification (the axe's actions): the changed state, or null when the held item cannot do it to this block. */
     public BlockState getToolModifiedState(UseOnContext context, ToolAction action, boolean simulate) {
         if (!context.m_43722_().canPerformAction(action)) return null;

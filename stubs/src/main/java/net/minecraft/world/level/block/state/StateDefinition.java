@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,8 +34,6 @@ public class StateDefinition<O, S> {
     }
 
     public S m_61090_() { return states.values().iterator().next(); }
-
-    public Collection<S> getPossibleStates() { return states.values(); }
 
     /** The state holding exactly these values, or null if there is none. */
     public S state(Map<Property<?>, Comparable<?>> values) { return states.get(values); }
