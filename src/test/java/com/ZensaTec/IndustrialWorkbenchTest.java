@@ -8,6 +8,8 @@ import com.ZensaTec.ModMenu.IndustrialWorkbenchMenu;
 import com.ZensaTec.ModRecipe.IndustrialCraftingContainer;
 import com.ZensaTec.ModRecipe.IndustrialShapedRecipe;
 
+import java.util.List;
+
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -17,6 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.CraftingContainer;
@@ -118,6 +121,20 @@ class IndustrialWorkbenchTest {
         }
         assertEquals(64, made);
         for (int i = 0; i <= 5; i++) assertTrue(menu.f_38839_.get(i).m_7993_().m_41619_());
+
+        // a result that only partly fits: one partskit into the inventory, the other dropped, one set used
+        Item kit = ModItems.PARTSKIT.get(), plate = ModItems.STEEL_PLATE.get();
+        for (int i = 0; i < inv.m_6643_(); i++) inv.m_6836_(i, new ItemStack(iron, 64));
+        inv.m_6836_(0, new ItemStack(kit, 63));
+        for (int cell : new int[] {1, 3, 5}) menu.f_38839_.get(cell).m_5852_(new ItemStack(cell == 3 ? iron : plate, 2));
+        menu.clicked(0, 0, ClickType.QUICK_MOVE, player);
+        assertEquals(64, inv.m_8020_(0).m_41613_());
+        List<ItemStack> dropped = level.entities().stream().filter(e -> e instanceof ItemEntity)
+                .map(e -> ((ItemEntity) e).getItem()).toList();
+        assertEquals(1, dropped.size());
+        assertSame(kit, dropped.get(0).m_41720_());
+        assertEquals(1, dropped.get(0).m_41613_());
+        for (int cell : new int[] {1, 3, 5}) assertEquals(1, menu.f_38839_.get(cell).m_7993_().m_41613_());
     }
 
     @Test

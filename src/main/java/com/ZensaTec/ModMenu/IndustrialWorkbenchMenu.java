@@ -137,8 +137,9 @@ public class IndustrialWorkbenchMenu extends AbstractContainerMenu {
 
         ItemStack slotStack = slot.m_7993_();
         ItemStack originalStack = slotStack.m_41777_();
-        // The item's callback runs before the move. The result then goes to player slots 6–41, and
-        // m_40234_ receives both the remaining and the original stack.
+        // The item's callback runs before the move. The result then goes to player slots 6–41,
+        // m_40234_ receives both the remaining and the original stack, and what does not fit is
+        // dropped to the player once the result is taken.
         if (slotIndex == RESULT_SLOT_INDEX) {
             this.access.m_39292_((level, blockPos) -> slotStack.m_41720_().m_7836_(slotStack, level, player));
             if (!m_38903_(slotStack, PLAYER_INVENTORY_START, HOTBAR_END, true)) {
@@ -173,6 +174,9 @@ public class IndustrialWorkbenchMenu extends AbstractContainerMenu {
         }
 
         slot.m_142406_(player, slotStack);
+        if (slotIndex == RESULT_SLOT_INDEX) {
+            player.m_36176_(slotStack, false);
+        }
         return originalStack;
     }
 

@@ -44,7 +44,7 @@ public abstract class AbstractContainerMenu {
     public void m_6877_(Player player) {
         if (carried.m_41619_()) return;
         if (player.m_6084_()) player.m_150109_().placeItemBackInInventory(carried);
-        else player.drop(carried);
+        else player.m_36176_(carried, false);
         carried = ItemStack.f_41583_;
     }
 
@@ -56,7 +56,7 @@ public abstract class AbstractContainerMenu {
             ItemStack stack = container.m_8016_(i);
             if (stack.m_41619_()) continue;
             if (player.m_6084_()) player.m_150109_().placeItemBackInInventory(stack);
-            else player.drop(stack);
+            else player.m_36176_(stack, false);
         }
     }
 

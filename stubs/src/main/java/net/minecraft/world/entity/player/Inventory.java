@@ -40,7 +40,7 @@ public class Inventory implements net.minecraft.world.Container {
 
     /** Adds the stack; the player drops what does not fit. */
     public void placeItemBackInInventory(ItemStack stack) {
-        if (!add(stack) && !stack.m_41619_()) f_35978_.drop(ContainerHelper.split(stack, stack.m_41613_()));
+        if (!add(stack) && !stack.m_41619_()) f_35978_.m_36176_(ContainerHelper.split(stack, stack.m_41613_()), false);
     }
 
     @Override public int m_6643_() { return items.size(); }

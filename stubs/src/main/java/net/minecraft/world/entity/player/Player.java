@@ -71,8 +71,9 @@ public abstract class Player extends LivingEntity {
 
     public void m_36246_(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
 
-    /** Throws the stack out as an item entity in front of the player's eyes. */
-    public ItemEntity drop(ItemStack stack) {
+    /** Throws the stack out as an item entity in front of the player's eyes; an empty stack makes none. */
+    public ItemEntity m_36176_(ItemStack stack, boolean thrower) {
+        if (stack.m_41619_()) return null;
         ItemEntity entity = new ItemEntity(m_9236_(), m_20185_(), getEyeY() - 0.3, m_20189_(), stack);
         m_9236_().m_7967_(entity);
         return entity;
