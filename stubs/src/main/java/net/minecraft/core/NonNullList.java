@@ -32,8 +32,6 @@ public class NonNullList<E> extends java.util.AbstractList<E> {
 
     @Override public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
 
-    @Override public E remove(int i) { return list.remove(i); }
-
     @Override public int size() { return list.size(); }
 
     @Override public void clear() {

@@ -3,8 +3,5 @@ package net.minecraft.core;
 
 /** Passed through to recipes; nothing in this mod reads from it. */
 public interface RegistryAccess {
-    Frozen f_243945_ = new Frozen() {};
-
-    public interface Frozen extends RegistryAccess {
-    }
+    RegistryAccess f_243945_ = new RegistryAccess() {};
 }

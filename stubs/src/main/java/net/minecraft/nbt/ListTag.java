@@ -11,11 +11,7 @@ public class ListTag extends java.util.AbstractList<Tag> implements Tag {
 
     @Override public int size() { return list.size(); }
 
-    @Override public Tag set(int i, Tag t) { return list.set(i, t); }
-
     @Override public void add(int i, Tag t) { list.add(i, t); }
-
-    @Override public Tag remove(int i) { return list.remove(i); }
 
     /** The compound at i, or an empty one when out of range or another type. */
     public CompoundTag getCompound(int i) {

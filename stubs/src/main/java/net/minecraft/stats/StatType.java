@@ -3,16 +3,10 @@ package net.minecraft.stats;
 
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
 
 public class StatType<T> {
-    private final ResourceLocation id;
     private final Map<T, Stat<T>> stats = new HashMap<>();
 
-    public StatType(ResourceLocation id) { this.id = id; }
-
-    public ResourceLocation getId() { return id; }
-
     /** The same Stat object every time for the same value. */
-    public Stat<T> m_12902_(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }
+    public Stat<T> m_12902_(T value) { return stats.computeIfAbsent(value, v -> new Stat<>()); }
 }

@@ -6,5 +6,5 @@ import net.minecraft.world.item.Item;
 
 public class Stats {
     public static final ResourceLocation f_12967_ = new ResourceLocation("minecraft", "interact_with_crafting_table");
-    public static final StatType<Item> f_12982_ = new StatType<>(new ResourceLocation("minecraft", "used"));
+    public static final StatType<Item> f_12982_ = new StatType<>();
 }

@@ -11,8 +11,7 @@ public class Containers {
         for (int i = 0; i < container.m_6643_(); i++) {
             var stack = container.m_8020_(i);
             if (stack.m_41619_()) continue;
-            level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack.m_41777_()));
-            stack.m_41764_(0);
+            level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, ContainerHelper.split(stack, stack.m_41613_())));
         }
     }
 }

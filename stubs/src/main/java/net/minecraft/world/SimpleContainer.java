@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
     private final NonNullList<ItemStack> items;
-    public int changes;
 
     public SimpleContainer(int size) {
         items = NonNullList.m_122780_(size, ItemStack.f_41583_);
@@ -21,24 +20,14 @@ public class SimpleContainer implements Container {
 
     @Override public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.size() ? items.get(slot) : ItemStack.f_41583_; }
 
-    @Override public ItemStack m_7407_(int slot, int amount) {
-        ItemStack taken = ContainerHelper.m_18969_(items, slot, amount);
-        if (!taken.m_41619_()) m_6596_();
-        return taken;
-    }
+    @Override public ItemStack m_7407_(int slot, int amount) { return ContainerHelper.m_18969_(items, slot, amount); }
 
     @Override public ItemStack m_8016_(int slot) { return ContainerHelper.m_18966_(items, slot); }
 
     @Override public void m_6836_(int slot, ItemStack stack) {
         items.set(slot, stack);
         if (!stack.m_41619_() && stack.m_41613_() > m_6893_()) stack.m_41764_(m_6893_());
-        m_6596_();
     }
 
-    @Override public void m_6596_() { changes++; }
-
-    @Override public void m_6211_() {
-        items.clear();
-        m_6596_();
-    }
+    @Override public void m_6596_() { }
 }

@@ -10,13 +10,12 @@ import java.util.function.Supplier;
 
 /** A tool tier from plain values; blocks in its tag need at least this tier. */
 public class ForgeTier implements Tier {
-    private final int level, uses;
+    private final int uses;
     private final float speed, attackDamageBonus;
     private final TagKey<Block> tag;
 
     public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantmentValue,
                      TagKey<Block> tag, Supplier<Ingredient> repairIngredient) {
-        this.level = level;
         this.uses = uses;
         this.speed = speed;
         this.attackDamageBonus = attackDamageBonus;
@@ -26,8 +25,6 @@ public class ForgeTier implements Tier {
     @Override public float m_6624_() { return speed; }
 
     @Override public int getUses() { return uses; }
-
-    @Override public int getLevel() { return level; }
 
     @Override public TagKey<Block> getTag() { return tag; }
 

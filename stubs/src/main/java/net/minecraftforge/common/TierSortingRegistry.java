@@ -16,18 +16,18 @@ import java.util.List;
  * null). A tier is correct for a block unless the block is in the tag of a tier sorted after it.
  */
 public class TierSortingRegistry {
-    private record Entry(ResourceLocation name, Tier tier, TagKey<Block> tag, int vanillaLevel) {}
+    private record Entry(ResourceLocation name, Tier tier, TagKey<Block> tag) {}
 
     private static final List<Entry> SORTED = new ArrayList<>(List.of(
-            vanilla("wood", "forge:needs_wood_tool", 0),
-            vanilla("gold", "forge:needs_gold_tool", 0),
-            vanilla("stone", "minecraft:needs_stone_tool", 1),
-            vanilla("iron", "minecraft:needs_iron_tool", 2),
-            vanilla("diamond", "minecraft:needs_diamond_tool", 3),
-            vanilla("netherite", "forge:needs_netherite_tool", 4)));
+            vanilla("wood", "forge:needs_wood_tool"),
+            vanilla("gold", "forge:needs_gold_tool"),
+            vanilla("stone", "minecraft:needs_stone_tool"),
+            vanilla("iron", "minecraft:needs_iron_tool"),
+            vanilla("diamond", "minecraft:needs_diamond_tool"),
+            vanilla("netherite", "forge:needs_netherite_tool")));
 
-    private static Entry vanilla(String name, String tag, int level) {
-        return new Entry(new ResourceLocation(name), null, BlockTags.create(new ResourceLocation(tag)), level);
+    private static Entry vanilla(String name, String tag) {
+        return new Entry(new ResourceLocation(name), null, BlockTags.create(new ResourceLocation(tag)));
     }
 
     /** after/before hold Tiers or ResourceLocations; the tier goes right after the last "after" entry, never past the first "before" one. */
@@ -37,7 +37,7 @@ public class TierSortingRegistry {
         int pos = -1, limit = SORTED.size();
         for (Object o : after) { int i = indexOf(o); if (i >= 0) pos = Math.max(pos, i + 1); }
         for (Object o : before) { int i = indexOf(o); if (i >= 0) limit = Math.min(limit, i); }
-        SORTED.add(pos < 0 ? limit : Math.min(pos, limit), new Entry(name, tier, tier.getTag(), -1));
+        SORTED.add(pos < 0 ? limit : Math.min(pos, limit), new Entry(name, tier, tier.getTag()));
         return tier;
     }
 
@@ -53,11 +53,8 @@ public class TierSortingRegistry {
         return SORTED.stream().map(Entry::name).toList();
     }
 
-    /** An unregistered tier sits at the last vanilla tier whose level it reaches. */
     public static synchronized boolean isCorrectTierForDrops(Tier tier, BlockState state) {
-        int at = indexOf(tier);
-        if (at < 0) for (int i = 0; i < SORTED.size(); i++) { int level = SORTED.get(i).vanillaLevel(); if (level >= 0 && level <= tier.getLevel()) at = i; }
-        for (int i = at + 1; i < SORTED.size(); i++) {
+        for (int i = indexOf(tier) + 1; i < SORTED.size(); i++) {
             TagKey<Block> tag = SORTED.get(i).tag();
             if (tag != null && state.m_204336_(tag)) return false;
         }

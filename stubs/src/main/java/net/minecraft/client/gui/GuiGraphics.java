@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 public class GuiGraphics {
     public record Blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {}
     public record Fill(int x1, int y1, int x2, int y2, int colour) {}
-    public record ComponentTooltip(Font font, List<Component> lines, int x, int y) {}
+    public record ComponentTooltip(List<Component> lines) {}
 
     public final List<Blit> blits = new ArrayList<>();
     public final List<Fill> fills = new ArrayList<>();
@@ -24,6 +24,6 @@ public class GuiGraphics {
     }
 
     public void m_280666_(Font font, List<Component> lines, int x, int y) {
-        tooltips.add(new ComponentTooltip(font, List.copyOf(lines), x, y));
+        tooltips.add(new ComponentTooltip(List.copyOf(lines)));
     }
 }

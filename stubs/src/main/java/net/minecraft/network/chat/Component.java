@@ -2,9 +2,9 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    static MutableComponent m_237113_(String text) { return new MutableComponent(text, false); }
+    static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
 
-    static MutableComponent m_237115_(String key) { return new MutableComponent(key, true); }
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
 
     /** The plain text: a literal's text, or a translatable's key (no language is loaded). */
     String getString();

@@ -9,6 +9,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 public abstract class Entity {
     private final EntityType<?> type;
@@ -80,5 +81,5 @@ public abstract class Entity {
 
     public void m_8119_() { f_19797_++; }
 
-    public abstract Packet<ClientGamePacketListener> m_5654_();
+    public Packet<ClientGamePacketListener> m_5654_() { return NetworkHooks.getEntitySpawningPacket(this); }
 }

@@ -3,12 +3,10 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     private float health = 20.0F;
-    private ItemStack mainHand = ItemStack.f_41583_, offHand = ItemStack.f_41583_;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -22,15 +20,6 @@ public abstract class LivingEntity extends Entity {
         if (!m_6084_() || m_9236_().f_46443_) return false;
         health = Math.max(0, health - amount);
         return true;
-    }
-
-    public ItemStack m_21120_(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? m_21205_() : offHand; }
-
-    public ItemStack m_21205_() { return mainHand; }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) mainHand = stack;
-        else offHand = stack;
     }
 
     public void m_21190_(InteractionHand hand) { }

@@ -43,9 +43,14 @@ public abstract class AbstractContainerMenu {
     /** Gives the carried stack back to the player. */
     public void m_6877_(Player player) {
         if (carried.m_41619_()) return;
-        if (player.m_6084_()) player.m_150109_().placeItemBackInInventory(carried);
-        else player.m_36176_(carried, false);
+        giveBack(player, carried);
         carried = ItemStack.f_41583_;
+    }
+
+    /** Into the player's inventory if alive (the rest dropped), else dropped. */
+    private static void giveBack(Player player, ItemStack stack) {
+        if (player.m_6084_()) player.m_150109_().placeItemBackInInventory(stack);
+        else player.m_36176_(stack, false);
     }
 
     public void m_6199_(Container container) { }
@@ -54,9 +59,7 @@ public abstract class AbstractContainerMenu {
     protected void m_150411_(Player player, Container container) {
         for (int i = 0; i < container.m_6643_(); i++) {
             ItemStack stack = container.m_8016_(i);
-            if (stack.m_41619_()) continue;
-            if (player.m_6084_()) player.m_150109_().placeItemBackInInventory(stack);
-            else player.m_36176_(stack, false);
+            if (!stack.m_41619_()) giveBack(player, stack);
         }
     }
 

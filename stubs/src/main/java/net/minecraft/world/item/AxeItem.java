@@ -10,23 +10,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.ToolActions;
 
-import java.util.Map;
-
 public class AxeItem extends DiggerItem {
-    private static final Map<String, String> STRIPPABLES = Map.of("minecraft:oak_log", "minecraft:stripped_oak_log");
-
     public AxeItem(Tier tier, float attackDamage, float attackSpeed, Properties properties) {
         super(attackDamage, attackSpeed, tier, BlockTags.f_144280_, properties);
     }
 
-    /** The stripped form of a log, or null. */
-    public static BlockState getAxeStrippingState(BlockState state) {
-        return converted(STRIPPABLES, state);
-    }
-
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
-        BlockState stripped = getAxeStrippingState(context.m_43725_().m_8055_(context.m_8083_()));
+        BlockState stripped = context.m_43725_().m_8055_(context.m_8083_()).getToolModifiedState(context, ToolActions.AXE_STRIP, false);
         if (stripped == null) return InteractionResult.PASS;
         context.m_43725_().m_5594_(context.m_43723_(), context.m_8083_(), SoundEvents.f_11688_, SoundSource.BLOCKS, 1.0F, 1.0F);
         return convertOn(context, stripped);

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -12,22 +11,16 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.TierSortingRegistry;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.Map;
 
 public class DiggerItem extends TieredItem {
     private final TagKey<Block> blocks;
-    private final float attackDamage;
 
     public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Properties properties) {
-        super(tier, properties);
+        super(tier, attackDamage, properties);
         this.blocks = blocks;
-        this.attackDamage = attackDamage + tier.getAttackDamageBonus();
     }
-
-    @Override
-    public float getAttackDamage() { return attackDamage; }
 
     @Override
     public float m_8102_(ItemStack stack, BlockState state) {
@@ -39,23 +32,15 @@ public class DiggerItem extends TieredItem {
         return state.m_204336_(blocks) && TierSortingRegistry.isCorrectTierForDrops(m_43314_(), state);
     }
 
-    /** The default state of the block that {@code table} maps the state's block id to, or null. */
-    static BlockState converted(Map<String, String> table, BlockState state) {
-        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
-        String target = id == null ? null : table.get(id.toString());
-        Block block = target == null ? null : ForgeRegistries.BLOCKS.getValue(new ResourceLocation(target));
-        return block == null ? null : block.m_49966_();
-    }
-
     /** Shovel and hoe use: the clicked block turns into its table entry when its top is open. */
-    InteractionResult convertTop(UseOnContext context, Map<String, String> table) {
+    InteractionResult convertTop(UseOnContext context, Map<Block, Block> table) {
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
         if (context.getClickedFace() == Direction.DOWN || !level.m_8055_(pos.m_121945_(Direction.UP)).m_60795_()) {
             return InteractionResult.PASS;
         }
-        BlockState target = converted(table, level.m_8055_(pos));
-        return target == null ? InteractionResult.PASS : convertOn(context, target);
+        Block target = table.get(level.m_8055_(pos).m_60734_());
+        return target == null ? InteractionResult.PASS : convertOn(context, target.m_49966_());
     }
 
     InteractionResult convertOn(UseOnContext context, BlockState target) {

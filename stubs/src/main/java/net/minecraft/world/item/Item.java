@@ -74,11 +74,11 @@ public class Item implements net.minecraft.world.level.ItemLike {
     }
 
     public UseAnim m_6164_(ItemStack stack) {
-        return food != null ? UseAnim.EAT : UseAnim.NONE;
+        return UseAnim.NONE;
     }
 
     public int m_8105_(ItemStack stack) {
-        return food != null ? 32 : 0;
+        return 0;
     }
 
     public void m_7836_(ItemStack stack, Level level, Player player) {
@@ -93,7 +93,7 @@ public class Item implements net.minecraft.world.level.ItemLike {
     }
 
     public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-        return slotChanged || oldStack.m_41720_() != newStack.m_41720_();
+        return true;
     }
 
     public static class Properties {

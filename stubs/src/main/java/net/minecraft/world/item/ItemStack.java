@@ -8,7 +8,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import java.util.Objects;
 import java.util.function.Consumer;
 
 public final class ItemStack {
@@ -17,7 +16,6 @@ public final class ItemStack {
     private final Item item;
     private int count;
     private int damage;
-    private CompoundTag tag;
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -94,19 +92,17 @@ public final class ItemStack {
         if (m_41619_()) return f_41583_;
         ItemStack copy = new ItemStack(item, count);
         copy.damage = damage;
-        copy.tag = tag == null ? null : tag.copy();
         return copy;
     }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) {
-        return a.m_41720_() == b.m_41720_() && a.damage == b.damage && Objects.equals(a.tag, b.tag);
+        return a.m_41720_() == b.m_41720_() && a.damage == b.damage;
     }
 
     public CompoundTag save(CompoundTag out) {
         out.putString("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
         out.m_128405_("Count", m_41613_());
         if (damage > 0) out.m_128405_("Damage", damage);
-        if (tag != null) out.m_128365_("tag", tag.copy());
         return out;
     }
 
@@ -115,7 +111,6 @@ public final class ItemStack {
         if (item == null) return f_41583_;
         ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
         stack.damage = in.m_128451_("Damage");
-        if (in.m_128441_("tag")) stack.tag = in.m_128469_("tag").copy();
         return stack;
     }
 

@@ -5,11 +5,13 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 import java.util.Map;
 
 public class ShovelItem extends DiggerItem {
-    private static final Map<String, String> FLATTENABLES = Map.of("minecraft:dirt", "minecraft:dirt_path");
+    private static final Map<Block, Block> FLATTENABLES = Map.of(Blocks.f_50493_, Blocks.DIRT_PATH);
 
     public ShovelItem(Tier tier, float attackDamage, float attackSpeed, Properties properties) {
         super(attackDamage, attackSpeed, tier, BlockTags.create(new ResourceLocation("mineable/shovel")), properties);

@@ -8,15 +8,9 @@ import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.ToolActions;
 
 public class SwordItem extends TieredItem {
-    private final float attackDamage;
-
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
-        super(tier, properties);
-        this.attackDamage = attackDamage + tier.getAttackDamageBonus();
+        super(tier, attackDamage, properties);
     }
-
-    @Override
-    public float getAttackDamage() { return attackDamage; }
 
     @Override
     public float m_8102_(ItemStack stack, BlockState state) {

@@ -9,8 +9,6 @@ public interface Tier {
 
     int getUses();
 
-    int getLevel();
-
     TagKey<Block> getTag();
 
     float getAttackDamageBonus();

@@ -14,8 +14,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Containers;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -24,7 +25,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** Block states by position (air elsewhere), block entities, entities; effects are recorded, not played. */
@@ -56,11 +56,9 @@ public abstract class Level implements LevelAccessor {
         return state != null ? state : Blocks.AIR.m_49966_();
     }
 
-    @Override
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     /** Replaces the state; the old block's onRemove runs (server side) while its block entity is still there. */
-    @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         if (old == state) return false;
@@ -75,21 +73,14 @@ public abstract class Level implements LevelAccessor {
         if (existing != null) existing.setBlockState(state);
         else if (state.m_60734_() instanceof EntityBlock entityBlock && m_8055_(pos) == state) {
             BlockEntity created = entityBlock.m_142194_(pos, state);
-            if (created != null) addBlockEntity(created);
+            if (created != null) {
+                created.setLevel(this);
+                blockEntities.put(pos, created);
+                tickers.put(created, entityBlock.m_142354_(this, state, created.getType()));
+                created.onLoad();
+            }
         }
         return true;
-    }
-
-    private void addBlockEntity(BlockEntity blockEntity) {
-        BlockPos pos = blockEntity.getBlockPos();
-        blockEntity.setLevel(this);
-        blockEntities.put(pos, blockEntity);
-        tickers.put(blockEntity, tickerFor((EntityBlock) blockEntity.m_58900_().m_60734_(), blockEntity.m_58900_(), blockEntity.getType()));
-        blockEntity.onLoad();
-    }
-
-    private <T extends BlockEntity> BlockEntityTicker<T> tickerFor(EntityBlock block, BlockState state, BlockEntityType<T> type) {
-        return block.m_142354_(this, state, type);
     }
 
     private void removeBlockEntity(BlockPos pos) {
@@ -104,17 +95,14 @@ public abstract class Level implements LevelAccessor {
     public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, Blocks.AIR.m_49966_(), 3); }
 
     /** Breaks the block: level event 2001, its loot as item entities when asked, then air. */
-    @Override
     public boolean m_46961_(BlockPos pos, boolean drop) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
         m_5898_(null, 2001, pos, 0);
-        if (drop) for (ItemStack stack : state.m_60734_().getDrops(state))
-            m_7967_(new ItemEntity(this, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
+        if (drop) Containers.m_19002_(this, pos, new SimpleContainer(state.m_60734_().getDrops(state).toArray(new ItemStack[0])));
         return m_7731_(pos, Blocks.AIR.m_49966_(), 3);
     }
 
-    @Override
     public boolean m_7967_(Entity entity) {
         entities.add(entity);
         return true;
@@ -140,10 +128,8 @@ public abstract class Level implements LevelAccessor {
 
     public RegistryAccess m_9598_() { return RegistryAccess.f_243945_; }
 
-    @Override
     public MinecraftServer m_7654_() { return null; }
 
-    @Override
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         m_6263_(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
     }
@@ -152,7 +138,6 @@ public abstract class Level implements LevelAccessor {
         sounds.add(new Sound(player, x, y, z, sound, source, volume, pitch));
     }
 
-    @Override
     public void m_5898_(Player player, int type, BlockPos pos, int data) {
         levelEvents.add(new LevelEvent(player, type, pos, data));
     }

@@ -35,6 +35,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -58,7 +60,6 @@ public class StandInLoader {
     private static StandInLoader instance;
 
     public final FMLJavaModLoadingContext context;
-    public final IEventBus modBus;
     /** The @Mod.EventBusSubscriber classes registered, in scan order. */
     public final List<Class<?>> subscribers = new ArrayList<>();
     public final Map<EntityType<?>, EntityRendererProvider<?>> renderers;
@@ -77,7 +78,7 @@ public class StandInLoader {
         List<Class<?>> classes = modClasses();
 
         context = new FMLJavaModLoadingContext(MOD_ID);
-        modBus = context.getModEventBus();
+        IEventBus modBus = context.getModEventBus();
         Class<?> modClass = classes.stream()
                 .filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(MOD_ID))
                 .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod(\"" + MOD_ID + "\") class under " + MOD_PACKAGE));
@@ -128,30 +129,42 @@ public class StandInLoader {
         }
     }
 
-    /** Every class under the mod's package on the classpath (directory or jar), by name, not initialised. */
+    /** Every class under the mod's package on the classpath, by name, not initialised. */
     private static List<Class<?>> modClasses() {
         ClassLoader loader = StandInLoader.class.getClassLoader();
         TreeSet<String> names = new TreeSet<>();
+        forEachResource(MOD_PACKAGE, (name, file) -> names.add(name));
         try {
-            for (URL url : Collections.list(loader.getResources(MOD_PACKAGE))) {
-                if (url.getProtocol().equals("jar")) {
-                    ((JarURLConnection) url.openConnection()).getJarFile().stream()
-                            .map(e -> e.getName()).filter(n -> n.startsWith(MOD_PACKAGE + "/")).forEach(names::add);
-                } else {
-                    Path root = Path.of(url.toURI());
-                    try (Stream<Path> files = Files.walk(root)) {
-                        files.forEach(p -> names.add(MOD_PACKAGE + "/" + root.relativize(p).toString().replace('\\', '/')));
-                    }
-                }
-            }
             List<Class<?>> classes = new ArrayList<>();
             for (String n : names) {
                 if (n.endsWith(".class") && !n.endsWith("package-info.class"))
                     classes.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, loader));
             }
             return classes;
-        } catch (IOException | URISyntaxException | ClassNotFoundException e) {
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException("Cannot scan " + MOD_PACKAGE, e);
+        }
+    }
+
+    public interface ResourceVisitor {
+        void visit(String name, Path file) throws IOException;
+    }
+
+    /** Visits everything under the classpath directory root (in directories and jars) with its name from the classpath root. */
+    public static void forEachResource(String root, ResourceVisitor visitor) {
+        try {
+            for (URL url : Collections.list(StandInLoader.class.getClassLoader().getResources(root))) {
+                try (FileSystem jar = url.getProtocol().equals("jar")
+                        ? FileSystems.newFileSystem(Path.of(((JarURLConnection) url.openConnection()).getJarFileURL().toURI())) : null) {
+                    Path dir = jar == null ? Path.of(url.toURI()) : jar.getPath(root);
+                    try (Stream<Path> files = Files.walk(dir)) {
+                        for (Path file : (Iterable<Path>) files::iterator)
+                            visitor.visit(root + "/" + dir.relativize(file).toString().replace('\\', '/'), file);
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Cannot scan " + root, e);
         }
     }
 }

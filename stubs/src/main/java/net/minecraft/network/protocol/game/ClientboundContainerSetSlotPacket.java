@@ -3,7 +3,7 @@ package net.minecraft.network.protocol.game;
 
 import net.minecraft.world.item.ItemStack;
 
-/** Tells the client one menu slot's contents; only recorded here. */
+/** Tells the client one menu slot's contents; never sent here. */
 public class ClientboundContainerSetSlotPacket implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {
     public ClientboundContainerSetSlotPacket(int containerId, int stateId, int slot, ItemStack item) {
     }

@@ -10,7 +10,6 @@ public class Inventory implements net.minecraft.world.Container {
     public final NonNullList<ItemStack> items = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final Player f_35978_;
     public int selected;
-    public int timesChanged;
 
     public Inventory(Player player) { f_35978_ = player; }
 
@@ -34,7 +33,6 @@ public class Inventory implements net.minecraft.world.Container {
             items.set(i, stack.m_41777_());
             stack.m_41764_(0);
         }
-        m_6596_();
         return stack.m_41619_();
     }
 
@@ -53,9 +51,5 @@ public class Inventory implements net.minecraft.world.Container {
 
     @Override public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
 
-    @Override public void m_6596_() { timesChanged++; }
-
-    @Override public boolean m_6542_(Player player) {
-        return !f_35978_.isRemoved() && player.m_20275_(f_35978_.m_20185_(), f_35978_.m_20186_(), f_35978_.m_20189_()) <= 64.0;
-    }
+    @Override public void m_6596_() { }
 }

@@ -4,8 +4,6 @@ package net.minecraft.world.entity.player;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.OptionalInt;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.InteractionHand;
@@ -20,7 +18,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
-import net.minecraftforge.network.NetworkHooks;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -36,12 +33,9 @@ public abstract class Player extends LivingEntity {
 
     public Inventory m_150109_() { return inventory; }
 
-    @Override public ItemStack m_21205_() { return inventory.getSelected(); }
+    public ItemStack m_21120_(InteractionHand hand) { return m_21205_(); }
 
-    @Override public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) inventory.items.set(inventory.selected, stack);
-        else super.setItemInHand(hand, stack);
-    }
+    public ItemStack m_21205_() { return inventory.getSelected(); }
 
     @Override public double getEyeY() { return m_20186_() + 1.62; }
 
@@ -64,7 +58,7 @@ public abstract class Player extends LivingEntity {
     /** A hit on the target: the attack event first (cancelling stops it), then 1 + the held item's attack damage. */
     public void attack(Entity target) {
         if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this))) return;
-        target.m_6469_(new DamageSource("player"), 1.0F + m_21205_().m_41720_().getAttackDamage());
+        target.m_6469_(new DamageSource(), 1.0F + m_21205_().m_41720_().getAttackDamage());
     }
 
     public void m_36220_(ResourceLocation stat) { stats.merge(stat, 1, Integer::sum); }
@@ -78,6 +72,4 @@ public abstract class Player extends LivingEntity {
         m_9236_().m_7967_(entity);
         return entity;
     }
-
-    @Override public Packet<ClientGamePacketListener> m_5654_() { return NetworkHooks.getEntitySpawningPacket(this); }
 }

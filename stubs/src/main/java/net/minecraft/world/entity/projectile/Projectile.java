@@ -4,7 +4,6 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -42,10 +41,7 @@ public abstract class Projectile extends Entity {
 
     protected void m_6532_(HitResult hit) {
         if (hit.m_6662_() == HitResult.Type.ENTITY) m_5790_((EntityHitResult) hit);
-        else if (hit.m_6662_() == HitResult.Type.BLOCK) onHitBlock((BlockHitResult) hit);
     }
 
     protected void m_5790_(EntityHitResult hit) { }
-
-    protected void onHitBlock(BlockHitResult hit) { }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -48,7 +47,7 @@ public abstract class ThrowableProjectile extends Projectile {
             BlockPos pos = BlockPos.containing(p.f_82479_, p.f_82480_, p.f_82481_);
             if (pos.equals(last)) continue;
             if (!m_9236_().m_8055_(pos).m_60795_()) {
-                hit = new BlockHitResult(p, enteredFace(last, pos, motion), pos);
+                hit = new BlockHitResult(p, null, pos);
                 hitT = t;
             }
             last = pos;
@@ -64,16 +63,6 @@ public abstract class ThrowableProjectile extends Projectile {
             }
         }
         return hit;
-    }
-
-    /** The face of `to` that the path came in through (for the starting block: against the main motion axis). */
-    private static Direction enteredFace(BlockPos from, BlockPos to, Vec3 motion) {
-        double dx = from == null ? motion.f_82479_ : to.m_123341_() - from.m_123341_();
-        double dy = from == null ? motion.f_82480_ : to.m_123342_() - from.m_123342_();
-        double dz = from == null ? motion.f_82481_ : to.m_123343_() - from.m_123343_();
-        if (Math.abs(dx) >= Math.abs(dy) && Math.abs(dx) >= Math.abs(dz)) return dx > 0 ? Direction.WEST : Direction.EAST;
-        if (Math.abs(dy) >= Math.abs(dz)) return dy > 0 ? Direction.DOWN : Direction.UP;
-        return dz > 0 ? Direction.NORTH : Direction.SOUTH;
     }
 
     /** Fraction of the motion at which the segment enters the box, or -1 if it misses. */

@@ -3,7 +3,9 @@ package net.minecraft.world.item.crafting;
 
 /** Over any container, not only crafting grids: the mod's own crafting recipe overrides the plain-container forms. */
 public interface CraftingRecipe extends Recipe<net.minecraft.world.Container> {
-    CraftingBookCategory m_245232_();
+    default CraftingBookCategory m_245232_() {
+        return CraftingBookCategory.MISC;
+    }
 
     @Override
     default RecipeType<?> getType() {

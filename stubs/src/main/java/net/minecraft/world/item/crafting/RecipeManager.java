@@ -6,32 +6,21 @@ import com.google.gson.JsonParser;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.TreeMap;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 public class RecipeManager {
     private static final Logger LOGGER = LoggerFactory.getLogger(RecipeManager.class);
@@ -42,31 +31,13 @@ public class RecipeManager {
     /** Loads every data/<ns>/recipes/**.json on the classpath, in id order, through the serializer its "type" names. */
     public RecipeManager() {
         Map<ResourceLocation, JsonObject> files = new TreeMap<>();
-        try {
-            for (URL root : Collections.list(RecipeManager.class.getClassLoader().getResources("data"))) {
-                if (root.getProtocol().equals("jar")) {
-                    JarURLConnection connection = (JarURLConnection) root.openConnection();
-                    connection.setUseCaches(false);
-                    try (JarFile jar = connection.getJarFile()) {
-                        for (JarEntry entry : Collections.list(jar.entries())) {
-                            read(entry.getName(), () -> new InputStreamReader(jar.getInputStream(entry), StandardCharsets.UTF_8), files);
-                        }
-                    }
-                } else {
-                    Path dir = Path.of(root.toURI());
-                    try (Stream<Path> walk = Files.walk(dir)) {
-                        for (Path file : (Iterable<Path>) walk::iterator) {
-                            String name = "data/" + dir.relativize(file).toString().replace('\\', '/');
-                            read(name, () -> Files.newBufferedReader(file), files);
-                        }
-                    }
-                }
+        StandInLoader.forEachResource("data", (name, file) -> {
+            Matcher m = RECIPE_FILE.matcher(name);
+            if (!m.matches()) return;
+            try (Reader reader = Files.newBufferedReader(file)) {
+                files.put(new ResourceLocation(m.group(1), m.group(2)), JsonParser.parseReader(reader).getAsJsonObject());
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
+        });
         files.forEach((id, json) -> {
             RecipeSerializer<?> serializer = json.has("type")
                     ? ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString())) : null;
@@ -77,18 +48,6 @@ public class RecipeManager {
                 LOGGER.warn("Skipping recipe {}: {}", id, e.getMessage());
             }
         });
-    }
-
-    private interface Opener {
-        Reader open() throws IOException;
-    }
-
-    private static void read(String name, Opener opener, Map<ResourceLocation, JsonObject> files) throws IOException {
-        Matcher m = RECIPE_FILE.matcher(name);
-        if (!m.matches()) return;
-        try (Reader reader = opener.open()) {
-            files.put(new ResourceLocation(m.group(1), m.group(2)), JsonParser.parseReader(reader).getAsJsonObject());
-        }
     }
 
     @SuppressWarnings("unchecked")

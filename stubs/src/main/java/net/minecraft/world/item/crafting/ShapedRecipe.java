@@ -16,30 +16,22 @@ import net.minecraft.world.level.Level;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class ShapedRecipe implements CraftingRecipe {
     private final ResourceLocation id;
-    private final String group;
-    private final CraftingBookCategory category;
     private final int width;
     private final int height;
     private final NonNullList<Ingredient> ingredients;
     private final ItemStack result;
-    private final boolean showNotification;
 
     /** {@code ingredients} holds width * height cells, row by row. */
-    public ShapedRecipe(ResourceLocation id, String group, CraftingBookCategory category, int width, int height,
-                        NonNullList<Ingredient> ingredients, ItemStack result, boolean showNotification) {
+    public ShapedRecipe(ResourceLocation id, int width, int height, NonNullList<Ingredient> ingredients, ItemStack result) {
         this.id = id;
-        this.group = group;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.ingredients = ingredients;
         this.result = result;
-        this.showNotification = showNotification;
     }
 
     /** True when the pattern fits at some offset of the grid, every other cell being empty. */
@@ -95,21 +87,6 @@ public class ShapedRecipe implements CraftingRecipe {
         return ingredients;
     }
 
-    @Override
-    public String m_6076_() {
-        return group;
-    }
-
-    @Override
-    public CraftingBookCategory m_245232_() {
-        return category;
-    }
-
-    @Override
-    public boolean m_271738_() {
-        return showNotification;
-    }
-
     public int m_44220_() {
         return width;
     }
@@ -121,10 +98,6 @@ public class ShapedRecipe implements CraftingRecipe {
     /** Reads {"item": id, "count": n}; count defaults to 1. */
     public static ItemStack itemStackFromJson(JsonObject json) {
         return new ItemStack(Ingredient.item(json.get("item").getAsString()), json.has("count") ? json.get("count").getAsInt() : 1);
-    }
-
-    static String string(JsonObject json, String key, String fallback) {
-        return json.has(key) ? json.get(key).getAsString() : fallback;
     }
 
     /** Reads the vanilla shaped format; blank outer rows and columns of the pattern are dropped. */
@@ -161,10 +134,7 @@ public class ShapedRecipe implements CraftingRecipe {
                     cells.set(y * width + x, cell);
                 }
             }
-            CraftingBookCategory category = CraftingBookCategory.valueOf(string(json, "category", "misc").toUpperCase(Locale.ROOT));
-            boolean notify = !json.has("show_notification") || json.get("show_notification").getAsBoolean();
-            return new ShapedRecipe(id, string(json, "group", ""), category, width, height, cells,
-                    itemStackFromJson(json.getAsJsonObject("result")), notify);
+            return new ShapedRecipe(id, width, height, cells, itemStackFromJson(json.getAsJsonObject("result")));
         }
 
         @Override

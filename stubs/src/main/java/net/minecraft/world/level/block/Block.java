@@ -43,7 +43,7 @@ public class Block extends net.minecraft.world.level.block.state.BlockBehaviour 
     public Item m_5456_() { return Item.BY_BLOCK.getOrDefault(this, Items.f_41852_); }
 
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
-        return new VoxelShape(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
+        return new VoxelShape();
     }
 
     @Override public String toString() {

@@ -6,6 +6,8 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraftforge.common.ToolAction;
+import net.minecraftforge.common.ToolActions;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The vanilla blocks the mod reads (by field or by "minecraft:" id) and those the vanilla tools change, with their pickaxe/axe tags. */
@@ -39,9 +41,9 @@ public class Blocks {
     public static final Block EXPOSED_COPPER = register("exposed_copper", Properties.of().m_60913_(3.0F, 6.0F).m_60918_(SoundType.COPPER));
     public static final Block WAXED_COPPER_BLOCK = register("waxed_copper_block", Properties.of().m_60913_(3.0F, 6.0F).m_60918_(SoundType.COPPER));
 
-    /** What an axe's scrape and wax-off turn a copper block into. */
-    public static final Map<Block, Block> SCRAPED = Map.of(EXPOSED_COPPER, COPPER_BLOCK);
-    public static final Map<Block, Block> WAX_OFF = Map.of(WAXED_COPPER_BLOCK, COPPER_BLOCK);
+    /** What each of an axe's actions turns a block into. */
+    public static final Map<ToolAction, Map<Block, Block>> AXE_MODIFIED = Map.of(ToolActions.AXE_STRIP, Map.of(OAK_LOG, STRIPPED_OAK_LOG),
+            ToolActions.AXE_SCRAPE, Map.of(EXPOSED_COPPER, COPPER_BLOCK), ToolActions.AXE_WAX_OFF, Map.of(WAXED_COPPER_BLOCK, COPPER_BLOCK));
 
     static {
         for (Block b : new Block[]{f_152550_, f_50222_, f_50080_, f_50075_, f_50721_, f_49996_, f_152468_, f_49997_,

@@ -10,7 +10,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     public int f_97726_ = 176;
     public int f_97727_ = 166;
-    public int f_97731_ = f_97727_ - 94;
+    public int f_97731_;
     public final T f_97732_;
     public int f_97735_;
     public int f_97736_;

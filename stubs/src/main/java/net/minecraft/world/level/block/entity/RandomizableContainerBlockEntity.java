@@ -17,11 +17,6 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
 
     protected abstract void m_6520_(NonNullList<ItemStack> items);
 
-    public boolean m_7983_() {
-        for (ItemStack stack : m_7086_()) if (!stack.m_41619_()) return false;
-        return true;
-    }
-
     public ItemStack m_8020_(int slot) { return m_7086_().get(slot); }
 
     public ItemStack m_7407_(int slot, int amount) {
@@ -37,6 +32,4 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
         if (stack.m_41613_() > m_6893_()) stack.m_41764_(m_6893_());
         m_6596_();
     }
-
-    public void m_6211_() { m_7086_().clear(); }
 }

@@ -31,7 +31,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockBehaviour {
-    private static final VoxelShape FULL = new VoxelShape(0, 0, 0, 1, 1, 1);
+    private static final VoxelShape FULL = new VoxelShape();
 
     protected final Properties properties;
 

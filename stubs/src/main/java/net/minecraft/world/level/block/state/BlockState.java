@@ -7,7 +7,6 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.BlockGetter;
@@ -17,7 +16,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.common.ToolAction;
-import net.minecraftforge.common.ToolActions;
 
 /** One combination of a block's property values. */
 public class BlockState {
@@ -66,9 +64,7 @@ public class BlockState {
     /** Forge's tool modification (the axe's actions): the changed state, or null when the held item cannot do it to this block. */
     public BlockState getToolModifiedState(UseOnContext context, ToolAction action, boolean simulate) {
         if (!context.m_43722_().canPerformAction(action)) return null;
-        if (action == ToolActions.AXE_STRIP) return AxeItem.getAxeStrippingState(this);
-        Map<Block, Block> table = action == ToolActions.AXE_SCRAPE ? Blocks.SCRAPED : action == ToolActions.AXE_WAX_OFF ? Blocks.WAX_OFF : Map.of();
-        Block changed = table.get(block);
+        Block changed = Blocks.AXE_MODIFIED.getOrDefault(action, Map.of()).get(block);
         return changed == null ? null : changed.m_49966_();
     }
 
