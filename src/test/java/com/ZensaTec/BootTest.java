@@ -93,7 +93,7 @@ class BootTest {
 
     private static void reload(ModConfig config, Path file) {
         config.getSpec().load(file);
-        LOADER.modBus.post(new ModConfigEvent.Loading(config));
+        LOADER.context.getModEventBus().post(new ModConfigEvent.Loading(config));
     }
 
     @Test

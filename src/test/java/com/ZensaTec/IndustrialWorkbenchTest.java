@@ -19,7 +19,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.CraftingContainer;
@@ -39,11 +38,8 @@ class IndustrialWorkbenchTest {
 
     /** Opens the workbench the way a player's use does and returns the menu it leaves open. */
     private static IndustrialWorkbenchMenu open(ServerLevel level, ServerPlayer player) {
-        Block block = ModBlocks.INDUSTRIAL_WORKBENCH.get();
-        TestWorld.place(level, POS, block);
-        InteractionResult result = block.m_6227_(level.m_8055_(POS), level, POS, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(new Vec3(0.5, 65, 0.5), Direction.UP, POS));
-        assertEquals(InteractionResult.CONSUME, result);
+        TestWorld.place(level, POS, ModBlocks.INDUSTRIAL_WORKBENCH.get());
+        assertEquals(InteractionResult.CONSUME, TestWorld.use(level, POS, player));
         return assertInstanceOf(IndustrialWorkbenchMenu.class, player.containerMenu);
     }
 
@@ -129,8 +125,7 @@ class IndustrialWorkbenchTest {
         for (int cell : new int[] {1, 3, 5}) menu.f_38839_.get(cell).m_5852_(new ItemStack(cell == 3 ? iron : plate, 2));
         menu.clicked(0, 0, ClickType.QUICK_MOVE, player);
         assertEquals(64, inv.m_8020_(0).m_41613_());
-        List<ItemStack> dropped = level.entities().stream().filter(e -> e instanceof ItemEntity)
-                .map(e -> ((ItemEntity) e).getItem()).toList();
+        List<ItemStack> dropped = TestWorld.drops(level);
         assertEquals(1, dropped.size());
         assertSame(kit, dropped.get(0).m_41720_());
         assertEquals(1, dropped.get(0).m_41613_());

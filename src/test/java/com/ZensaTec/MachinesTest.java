@@ -16,16 +16,9 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -46,16 +39,6 @@ class MachinesTest {
     private static <T extends BlockEntity> T place(ServerLevel level, BlockPos pos, String id) {
         TestWorld.place(level, pos, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("zensatec", id)));
         return (T) level.m_7702_(pos);
-    }
-
-    private static IEnergyStorage energy(BlockEntity be) {
-        return be.getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
-    }
-
-    private static void use(ServerLevel level, BlockPos pos, ServerPlayer player) {
-        BlockState state = level.m_8055_(pos);
-        state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5), Direction.UP, pos));
     }
 
     private static void assertStack(String id, int count, ItemStack actual) {
@@ -80,10 +63,10 @@ class MachinesTest {
         ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level);
         AbstractMachineBlockEntity crusher = place(level, POS, "basic_crusher");
-        use(level, POS, player);
+        TestWorld.use(level, POS, player);
         BasicCrusherMenu menu = assertInstanceOf(BasicCrusherMenu.class, player.containerMenu);
         menu.f_38839_.get(0).m_5852_(stack("minecraft:iron_ore", 2));
-        energy(crusher).receiveEnergy(100, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(100, false);
 
         TestWorld.tick(level, 19);
         assertTrue(crusher.m_8020_(1).m_41619_());
@@ -95,14 +78,14 @@ class MachinesTest {
         TestWorld.tick(level, 25);
         assertEquals(20, menu.getProcessProgress());
         assertStack("minecraft:iron_ore", 1, crusher.m_8020_(0));
-        energy(crusher).receiveEnergy(20, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(20, false);
         TestWorld.tick(level, 1);
         assertStack("minecraft:raw_iron", 4, crusher.m_8020_(1));
         assertTrue(crusher.m_8020_(0).m_41619_());
         assertEquals(0, crusher.getEnergyStored());
 
         // A full output (63 + 2 > 64) stops it; turquoise is never crushed nor accepted.
-        energy(crusher).receiveEnergy(100, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(100, false);
         crusher.m_6836_(0, stack("minecraft:iron_ore", 1));
         crusher.m_6836_(1, stack("minecraft:raw_iron", 63));
         TestWorld.tick(level, 30);
@@ -123,10 +106,10 @@ class MachinesTest {
         ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level);
         AbstractMachineBlockEntity furnace = place(level, POS, "electric_furnace");
-        use(level, POS, player);
+        TestWorld.use(level, POS, player);
         ElectricFurnaceMenu menu = assertInstanceOf(ElectricFurnaceMenu.class, player.containerMenu);
         furnace.m_6836_(0, stack("minecraft:coal", 1));
-        energy(furnace).receiveEnergy(100, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(100, false);
         TestWorld.tick(level, 9);
         assertEquals(0, menu.getProcessProgress());
         assertEquals(100, menu.getEnergyStored());
@@ -149,13 +132,13 @@ class MachinesTest {
         for (String[] c : cases) {
             furnace.m_6836_(0, stack(c[0], 1));
             furnace.m_6836_(1, ItemStack.f_41583_);
-            energy(furnace).receiveEnergy(100, false);
+            TestWorld.energy(level, POS, null).receiveEnergy(100, false);
             TestWorld.tick(level, 20);
             assertStack(c[1], Integer.parseInt(c[2]), furnace.m_8020_(1));
         }
         furnace.m_6836_(0, stack("minecraft:dirt", 1));
         furnace.m_6836_(1, ItemStack.f_41583_);
-        energy(furnace).receiveEnergy(100, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(100, false);
         TestWorld.tick(level, 20);
         assertTrue(furnace.m_8020_(1).m_41619_());
         assertEquals(100, furnace.getEnergyStored());
@@ -166,9 +149,9 @@ class MachinesTest {
         ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level);
         AbstractMachineBlockEntity miner = place(level, POS, "basic_virtual_miner");
-        use(level, POS, player);
+        TestWorld.use(level, POS, player);
         BasicVirtualMinerMenu menu = assertInstanceOf(BasicVirtualMinerMenu.class, player.containerMenu);
-        energy(miner).receiveEnergy(100, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(100, false);
         TestWorld.tick(level, 79);
         assertEquals(0, menu.f_38839_.stream().limit(9).mapToInt(s -> s.m_7993_().m_41613_()).sum());
         TestWorld.tick(level, 1);
@@ -199,7 +182,7 @@ class MachinesTest {
         factory.m_6836_(0, stack("minecraft:iron_ingot", 1));
         factory.m_6836_(1, stack("zensatec:purple_goldstone", 1));
         factory.m_6836_(2, stack("zensatec:coke", 1));
-        energy(factory).receiveEnergy(100, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(100, false);
         TestWorld.tick(level, 39);
         assertTrue(factory.m_8020_(3).m_41619_());
         TestWorld.tick(level, 1);
@@ -219,7 +202,7 @@ class MachinesTest {
         factory.m_6836_(0, stack("minecraft:iron_ingot", 2));
         factory.m_6836_(1, stack("zensatec:sulfur_crystal", 2));
         factory.m_6836_(2, stack("minecraft:copper_ingot", 2));
-        energy(factory).receiveEnergy(100, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(100, false);
         TestWorld.tick(level, 39);
         assertTrue(factory.m_8020_(3).m_41619_());
         TestWorld.tick(level, 1);
@@ -235,15 +218,17 @@ class MachinesTest {
     void energyComesOnlyFromTheBlockBelow() {
         ServerLevel level = TestWorld.level();
         AbstractMachineBlockEntity furnace = place(level, POS, "electric_furnace");
-        energy(place(level, POS.m_7495_(), "battery_box_gold")).receiveEnergy(1000, false);
-        BlockEntity beside = place(level, POS.m_121945_(Direction.EAST), "battery_box_gold");
-        energy(beside).receiveEnergy(1000, false);
+        BlockPos below = POS.m_7495_(), beside = POS.m_121945_(Direction.EAST);
+        place(level, below, "battery_box_gold");
+        TestWorld.energy(level, below, null).receiveEnergy(1000, false);
+        place(level, beside, "battery_box_gold");
+        TestWorld.energy(level, beside, null).receiveEnergy(1000, false);
         TestWorld.tick(level, 39);
         assertEquals(0, furnace.getEnergyStored());
         TestWorld.tick(level, 1);
         assertEquals(100, furnace.getEnergyStored());
-        assertEquals(900, energy(level.m_7702_(POS.m_7495_())).getEnergyStored());
-        assertEquals(1000, energy(beside).getEnergyStored());
+        assertEquals(900, TestWorld.energy(level, below, null).getEnergyStored());
+        assertEquals(1000, TestWorld.energy(level, beside, null).getEnergyStored());
 
         BlockPos crusherPos = new BlockPos(10, 64, 0);
         AbstractMachineBlockEntity crusher = place(level, crusherPos, "basic_crusher");
@@ -281,7 +266,7 @@ class MachinesTest {
         ServerLevel level = TestWorld.level();
         ServerPlayer player = TestWorld.player(level);
         AbstractMachineBlockEntity furnace = place(level, POS, "electric_furnace");
-        use(level, POS, player);
+        TestWorld.use(level, POS, player);
         ElectricFurnaceMenu menu = (ElectricFurnaceMenu) player.containerMenu;
         NonNullList<ItemStack> inv = player.m_150109_().items;
         assertTrue(menu.f_38839_.get(0).m_5857_(stack("minecraft:raw_iron", 1)));
@@ -309,7 +294,7 @@ class MachinesTest {
         ServerLevel level = TestWorld.level();
         AbstractMachineBlockEntity miner = place(level, POS, "basic_virtual_miner");
         miner.m_6836_(0, stack("minecraft:coal", 5));
-        energy(miner).receiveEnergy(70, false);
+        TestWorld.energy(level, POS, null).receiveEnergy(70, false);
         TestWorld.tick(level, 50);
         var tag = miner.saveWithoutMetadata();
 
@@ -335,8 +320,7 @@ class MachinesTest {
         factory.m_6836_(3, stack("zensatec:basic_bullet", 8));
         level.m_46961_(POS, false);
         assertNull(level.m_7702_(POS));
-        List<ItemStack> dropped = level.entities().stream().filter(e -> e instanceof ItemEntity)
-                .map(e -> ((ItemEntity) e).getItem()).toList();
+        List<ItemStack> dropped = TestWorld.drops(level);
         assertEquals(3, total(dropped, "minecraft:iron_ingot"));
         assertEquals(8, total(dropped, "zensatec:basic_bullet"));
     }

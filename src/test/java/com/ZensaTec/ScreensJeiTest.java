@@ -30,7 +30,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
@@ -40,11 +39,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.SimpleContainer;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
@@ -55,9 +50,7 @@ class ScreensJeiTest {
 
     /** Opens the block's menu the way a player's use does, and makes its screen through the bound factory. */
     private static AbstractContainerScreen<?> openScreen(ServerLevel level, ServerPlayer player, BlockPos pos) {
-        Block block = level.m_8055_(pos).m_60734_();
-        block.m_6227_(level.m_8055_(pos), level, pos, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()), Direction.UP, pos));
+        TestWorld.use(level, pos, player);
         return screenFor(player.containerMenu, player.m_150109_());
     }
 
@@ -107,7 +100,7 @@ class ScreensJeiTest {
         // With no energy only the frame is drawn.
         assertEquals(2, render(screen, 0, 0).fills.size());
 
-        level.m_7702_(pos).getCapability(ForgeCapabilities.ENERGY, Direction.DOWN).ifPresent(e -> e.receiveEnergy(33, false));
+        TestWorld.energy(level, pos, Direction.DOWN).receiveEnergy(33, false);
 
         GuiGraphics g = render(screen, x, y);
         // Border, empty inside, then the fill: 50 inner pixels * 33/100 = 16.5, rounded to 17.
@@ -130,7 +123,7 @@ class ScreensJeiTest {
         BlockPos pos = new BlockPos(0, 64, 0);
         TestWorld.place(level, pos, ModBlocks.ELECTRIC_FURNACE.get());
         AbstractMachineBlockEntity furnace = (AbstractMachineBlockEntity) level.m_7702_(pos);
-        furnace.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(e -> e.receiveEnergy(100, false));
+        TestWorld.energy(level, pos, null).receiveEnergy(100, false);
         furnace.m_6836_(0, new ItemStack(Items.f_42413_));
         AbstractContainerScreen<?> screen = openScreen(level, player, pos);
         TestWorld.tick(level, 10);

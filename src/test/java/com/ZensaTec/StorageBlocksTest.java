@@ -16,19 +16,12 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.energy.IEnergyStorage;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,19 +29,10 @@ import org.junit.jupiter.api.Test;
 class StorageBlocksTest {
     private static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
 
-    /** The player's use of the block at pos, as the game calls it; returns the menu it opened. */
+    /** The player's use of the block at pos; returns the menu it opened. */
     private static AbstractContainerMenu use(ServerLevel level, BlockPos pos, ServerPlayer player) {
-        level.m_8055_(pos).m_60734_().m_6227_(level.m_8055_(pos), level, pos, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.ZERO, Direction.UP, pos));
+        TestWorld.use(level, pos, player);
         return player.containerMenu;
-    }
-
-    private static ItemStack stack(Item item, int count) {
-        return new ItemStack(item, count);
-    }
-
-    private static IEnergyStorage energy(ServerLevel level, BlockPos pos) {
-        return level.m_7702_(pos).getCapability(ForgeCapabilities.ENERGY, null).orElse(null);
     }
 
     @Test
@@ -58,9 +42,9 @@ class StorageBlocksTest {
         TestWorld.place(level, ORIGIN, ModBlocks.BATTERY_BOX_GOLD.get());
         BatteryBoxGoldBlockEntity box = (BatteryBoxGoldBlockEntity) level.m_7702_(ORIGIN);
         var inv = player.m_150109_().items;
-        inv.set(0, stack(Items.f_42416_, 10));
-        inv.set(1, stack(ModItems.ELITE_DUAL_BATTERY.get(), 1));
-        inv.set(2, stack(ModItems.BASIC_BATTERY.get(), 1));
+        inv.set(0, new ItemStack(Items.f_42416_, 10));
+        inv.set(1, new ItemStack(ModItems.ELITE_DUAL_BATTERY.get(), 1));
+        inv.set(2, new ItemStack(ModItems.BASIC_BATTERY.get(), 1));
 
         BatteryBoxGoldMenu menu = assertInstanceOf(BatteryBoxGoldMenu.class, use(level, ORIGIN, player));
         menu.clicked(28, 0, ClickType.QUICK_MOVE, player); // iron: to the main inventory, never the battery slot
@@ -80,21 +64,21 @@ class StorageBlocksTest {
         TestWorld.place(level, baseAt, ModBlocks.FACTORY_BASE.get());
         TestWorld.place(level, chestAt, ModBlocks.BLASTPROOF_CHEST.get());
         BlastproofChestBlockEntity chest = (BlastproofChestBlockEntity) level.m_7702_(chestAt);
-        chest.m_6836_(0, stack(Items.f_42416_, 5));
-        chest.m_6836_(1, stack(ModItems.ELITE_DUAL_BATTERY.get(), 1));
+        chest.m_6836_(0, new ItemStack(Items.f_42416_, 5));
+        chest.m_6836_(1, new ItemStack(ModItems.ELITE_DUAL_BATTERY.get(), 1));
 
         TestWorld.tick(level, 19);
         assertEquals(0, box.getEnergyStored());
         TestWorld.tick(level, 1);
         assertTrue(box.m_8020_(0).m_41619_(), "a spent battery leaves the slot");
-        assertEquals(700, energy(level, baseAt).getEnergyStored());
+        assertEquals(700, TestWorld.energy(level, baseAt, null).getEnergyStored());
         assertEquals(0, box.getEnergyStored());
         assertTrue(chest.m_8020_(1).m_150930_(ModItems.ELITE_DUAL_BATTERY.get()), "no pull while the slot was full");
 
         TestWorld.tick(level, 20); // pulls the chest's battery, 700 FE in, the base only takes 100
         assertTrue(chest.m_8020_(1).m_41619_());
         assertEquals(5, chest.m_8020_(0).m_41613_());
-        assertEquals(800, energy(level, baseAt).getEnergyStored());
+        assertEquals(800, TestWorld.energy(level, baseAt, null).getEnergyStored());
         assertEquals(600, box.getEnergyStored());
 
         // Its state survives a save and load: energy, the battery in the slot, the tick count.
@@ -121,8 +105,8 @@ class StorageBlocksTest {
         TestWorld.place(level, westAt, ModBlocks.BATTERY_BOX_GOLD.get());
         BatteryBoxGoldBlockEntity box = (BatteryBoxGoldBlockEntity) level.m_7702_(ORIGIN);
         BatteryBoxGoldBlockEntity west = (BatteryBoxGoldBlockEntity) level.m_7702_(westAt);
-        for (int i = 0; i < 10; i++) energy(level, ORIGIN).receiveEnergy(995, false);
-        box.m_6836_(0, stack(ModItems.BASIC_BATTERY.get(), 1));
+        for (int i = 0; i < 10; i++) TestWorld.energy(level, ORIGIN, null).receiveEnergy(995, false);
+        box.m_6836_(0, new ItemStack(ModItems.BASIC_BATTERY.get(), 1));
 
         // The box has 50 FE of room: 50 of the battery's 100 go in, then 500 to the emptier west box;
         // the west box, its slot empty, pulls the half-used battery through the box's item capability.
@@ -149,7 +133,7 @@ class StorageBlocksTest {
         SharedLogisticsSavedData.get(level).getItems().clear(); // whatever another test left there
         try {
             assertEquals(54 + 36, first.f_38839_.size());
-            alice.m_150109_().items.set(0, stack(Items.f_42416_, 20));
+            alice.m_150109_().items.set(0, new ItemStack(Items.f_42416_, 20));
             first.clicked(81, 0, ClickType.QUICK_MOVE, alice); // hotbar 0 -> station slot 0
             assertTrue(alice.m_150109_().items.get(0).m_41619_());
             SharedLogisticsSavedData data = SharedLogisticsSavedData.get(level);
@@ -185,8 +169,8 @@ class StorageBlocksTest {
 
         BlastproofChestMenu menu = assertInstanceOf(BlastproofChestMenu.class, use(level, ORIGIN, player));
         assertEquals(27 + 36, menu.f_38839_.size());
-        player.m_150109_().items.set(0, stack(Items.f_42416_, 64));
-        player.m_150109_().items.set(9, stack(Items.f_42416_, 10));
+        player.m_150109_().items.set(0, new ItemStack(Items.f_42416_, 64));
+        player.m_150109_().items.set(9, new ItemStack(Items.f_42416_, 10));
         menu.clicked(54, 0, ClickType.QUICK_MOVE, player); // hotbar 0 -> chest slot 0
         menu.clicked(27, 0, ClickType.QUICK_MOVE, player); // main 9 -> chest slot 1
         assertEquals(64, chest.m_8020_(0).m_41613_());
@@ -194,7 +178,7 @@ class StorageBlocksTest {
         assertEquals(1, block.m_6782_(level.m_8055_(ORIGIN), level, ORIGIN));
         menu.clicked(1, 0, ClickType.QUICK_MOVE, player); // chest -> player's last hotbar slot
         assertEquals(10, player.m_150109_().items.get(8).m_41613_());
-        for (int i = 1; i < 27; i++) chest.m_6836_(i, stack(Items.f_42416_, 64));
+        for (int i = 1; i < 27; i++) chest.m_6836_(i, new ItemStack(Items.f_42416_, 64));
         assertEquals(15, block.m_6782_(level.m_8055_(ORIGIN), level, ORIGIN));
 
         // The contents survive a save and load into the chest of another level.
@@ -204,8 +188,7 @@ class StorageBlocksTest {
         assertEquals(15, block.m_6782_(other.m_8055_(ORIGIN), other, ORIGIN));
 
         level.m_46961_(ORIGIN, true);
-        int dropped = level.entities().stream().filter(e -> e instanceof ItemEntity)
-                .mapToInt(e -> ((ItemEntity) e).getItem().m_41613_()).sum();
+        int dropped = TestWorld.drops(level).stream().mapToInt(ItemStack::m_41613_).sum();
         assertEquals(27 * 64, dropped);
     }
 }

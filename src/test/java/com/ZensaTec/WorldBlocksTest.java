@@ -25,15 +25,12 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
@@ -44,14 +41,6 @@ class WorldBlocksTest {
     private static InteractionResult placeByItem(ServerLevel level, ServerPlayer player, Block block, BlockPos pos) {
         ItemStack stack = new ItemStack(block.m_5456_());
         return stack.m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, stack, pos.m_7495_(), Direction.UP));
-    }
-
-    private static IEnergyStorage energy(ServerLevel level, BlockPos pos, Direction side) {
-        return level.m_7702_(pos).getCapability(ForgeCapabilities.ENERGY, side).orElse(null);
-    }
-
-    private static List<ItemStack> drops(ServerLevel level) {
-        return level.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem()).toList();
     }
 
     @Test
@@ -130,7 +119,7 @@ class WorldBlocksTest {
 
         // 400 FE every 40 ticks, into the 800 FE buffer below, only what it takes
         FactoryBaseBlockEntity below = (FactoryBaseBlockEntity) level.m_7702_(BASE);
-        below.getCapability(ForgeCapabilities.ENERGY, null).orElse(null).receiveEnergy(100, false);
+        TestWorld.energy(level, BASE, null).receiveEnergy(100, false);
         TestWorld.tick(level, 39);
         assertEquals(100, below.getEnergyStored());
         TestWorld.tick(level, 1);
@@ -143,7 +132,7 @@ class WorldBlocksTest {
         assertTrue(level.m_8055_(anchor).m_60795_());
         for (GravityGeneratorPart part : GravityGeneratorPart.values())
             assertTrue(level.m_8055_(anchor.m_7918_(part.dx(), part.dy(), part.dz())).m_60795_(), part.name());
-        List<ItemStack> drops = drops(level);
+        List<ItemStack> drops = TestWorld.drops(level);
         assertEquals(1, drops.size());
         assertSame(generator.m_5456_(), drops.get(0).m_41720_());
         assertEquals(1, drops.get(0).m_41613_());
@@ -166,16 +155,16 @@ class WorldBlocksTest {
 
         // in through one part, out through another: one 800 FE buffer in the center
         BlockPos northWest = BASE.m_7918_(-1, 0, -1), top = BASE.m_7918_(0, 1, 0);
-        assertEquals(800, energy(level, northWest, Direction.WEST).receiveEnergy(1000, false));
+        assertEquals(800, TestWorld.energy(level, northWest, Direction.WEST).receiveEnergy(1000, false));
         FactoryBaseBlockEntity buffer = (FactoryBaseBlockEntity) level.m_7702_(BASE);
         assertEquals(800, buffer.getEnergyStored());
-        assertEquals(800, energy(level, top, Direction.UP).getEnergyStored());
+        assertEquals(800, TestWorld.energy(level, top, Direction.UP).getEnergyStored());
         assertTrue(level.m_8055_(BASE).m_61143_(FactoryBaseBlock.POWERED));
         assertEquals(15, level.m_8055_(BASE).getLightEmission());
         for (FactoryBasePart part : FactoryBasePart.values())
             assertEquals(15, level.m_8055_(BASE.m_7918_(part.dx(), part.dy(), part.dz())).getLightEmission(), part.name());
         CompoundTag saved = buffer.saveWithoutMetadata();
-        energy(level, top, Direction.UP).extractEnergy(800, false);
+        TestWorld.energy(level, top, Direction.UP).extractEnergy(800, false);
         assertFalse(level.m_8055_(BASE).m_61143_(FactoryBaseBlock.POWERED));
         for (FactoryBasePart part : FactoryBasePart.values())
             assertEquals(0, level.m_8055_(BASE.m_7918_(part.dx(), part.dy(), part.dz())).getLightEmission(), part.name());
@@ -190,7 +179,7 @@ class WorldBlocksTest {
         assertTrue(level.m_8055_(BASE).m_60795_());
         for (FactoryBasePart part : FactoryBasePart.values())
             assertTrue(level.m_8055_(BASE.m_7918_(part.dx(), part.dy(), part.dz())).m_60795_(), part.name());
-        List<ItemStack> drops = drops(level);
+        List<ItemStack> drops = TestWorld.drops(level);
         assertEquals(1, drops.size());
         assertSame(center.m_5456_(), drops.get(0).m_41720_());
     }
