@@ -31,6 +31,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.StairsShape;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
@@ -73,12 +74,16 @@ class WorldBlocksTest {
         assertEquals(expected, placed);
         assertEquals(1200f, ModBlocks.REINFORCED_GLOWSTONE.get().getExplosionResistance());
 
-        // the stairs face the player: one looking north (yaw 180) gets stairs facing south, one looking west gets east
+        // the stairs face the player: one looking north (yaw 180) gets stairs facing south, one looking west gets east;
+        // stairs facing east at the back of the south-facing ones make an outer corner of them
         BlockPos stairs = new BlockPos(5, 65, 0);
         TestWorld.place(level, stairs.m_7495_(), Blocks.f_50075_);
+        level.m_7731_(stairs.m_121945_(Direction.SOUTH), ModBlocks.TURQUOISE_STAIRS.get().m_49966_()
+                .m_61124_(TurquoiseStairsBlock.f_56841_, Direction.EAST), 3);
         player.setYRot(180f);
         placeByItem(level, player, ModBlocks.TURQUOISE_STAIRS.get(), stairs);
         assertEquals(Direction.SOUTH, level.m_8055_(stairs).m_61143_(TurquoiseStairsBlock.f_56841_));
+        assertEquals(StairsShape.OUTER_LEFT, level.m_8055_(stairs).m_61143_(TurquoiseStairsBlock.SHAPE));
         level.m_7471_(stairs, false);
         player.setYRot(90f);
         placeByItem(level, player, ModBlocks.TURQUOISE_STAIRS.get(), stairs);

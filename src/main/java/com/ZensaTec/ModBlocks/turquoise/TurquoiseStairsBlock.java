@@ -1,5 +1,6 @@
 package com.ZensaTec.ModBlocks.turquoise;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -26,7 +27,10 @@ public class TurquoiseStairsBlock extends StairBlock {
         }
 
         // Flips facing to the opposite of the placer's horizontal direction, so the stairs face
-        // the player.
-        return state.m_61124_(f_56841_, context.m_8125_().m_122424_());
+        // the player. The parent's corner shape was for the old facing, so it is worked out again.
+        BlockState flipped = state.m_61124_(f_56841_, context.m_8125_().m_122424_());
+        BlockPos front = context.m_8083_().m_121945_(context.m_8125_());
+        return m_7417_(flipped, context.m_8125_(), context.m_43725_().m_8055_(front), context.m_43725_(),
+                context.m_8083_(), front);
     }
 }
