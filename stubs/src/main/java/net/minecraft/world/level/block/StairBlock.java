@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's StairBlock for this mod: only what the mod and the loader call.
 package net.minecraft.world.level.block;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -42,11 +40,12 @@ public class StairBlock extends Block {
     /** Stairs turned across these ones at their back make an outer corner; in front, an inner one. */
     private static StairsShape shape(BlockState state, BlockGetter level, BlockPos pos) {
         Direction facing = state.m_61143_(f_56841_);
-        List<Direction> turns = List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
         for (boolean back : new boolean[]{true, false}) {
             BlockState other = level.m_8055_(pos.m_121945_(back ? facing : facing.m_122424_()));
-            if (other.m_60734_() instanceof StairBlock && other.m_61143_(f_56841_).m_122434_() != facing.m_122434_()) {
-                boolean right = other.m_61143_(f_56841_) == turns.get((turns.indexOf(facing) + 1) % 4);
+            Direction across = other.m_60734_() instanceof StairBlock ? other.m_61143_(f_56841_) : facing;
+            if (across.m_122434_() != facing.m_122434_()) {
+                // turned a quarter clockwise, a step (x, z) becomes (-z, x)
+                boolean right = across.stepX() == -facing.stepZ() && across.stepZ() == facing.stepX();
                 return back ? (right ? StairsShape.OUTER_RIGHT : StairsShape.OUTER_LEFT)
                         : (right ? StairsShape.INNER_RIGHT : StairsShape.INNER_LEFT);
             }
