@@ -22,7 +22,6 @@ import com.ZensaTec.ModBlocks.virtualminer.AdvancedVirtualMinerBlockEntity;
 import com.ZensaTec.ModBlocks.virtualminer.BasicVirtualMinerBlockEntity;
 import com.ZensaTec.ModBlocks.virtualminer.EliteVirtualMinerBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -50,7 +49,7 @@ public final class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<FactoryBasePartBlockEntity>> FACTORY_BASE_PART =
             BLOCK_ENTITIES.register("factory_base_part", () ->
                     BlockEntityType.Builder.m_155273_(FactoryBasePartBlockEntity::new,
-                            (Block) ModBlocks.FACTORY_BASE_PART.get()).m_58966_(null));
+                            ModBlocks.FACTORY_BASE_PART.get()).m_58966_(null));
 
     /**
      * The registry name differs from the entity class name, so this type is looked up by
@@ -60,12 +59,12 @@ public final class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<InfiniteEnergyCubeBlockEntity>> INFINITE_ENERGY_CUBE_PLASMA =
             BLOCK_ENTITIES.register("infinite_energy_cube_plasma", () ->
                     BlockEntityType.Builder.m_155273_(InfiniteEnergyCubeBlockEntity::new,
-                            (Block) ModBlocks.INFINITE_ENERGY_CUBE_PLASMA.get()).m_58966_(null));
+                            ModBlocks.INFINITE_ENERGY_CUBE_PLASMA.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<GravityGeneratorBlockEntity>> GRAVITY_GENERATOR =
             BLOCK_ENTITIES.register("gravity_generator", () ->
                     BlockEntityType.Builder.m_155273_(GravityGeneratorBlockEntity::new,
-                            (Block) ModBlocks.GRAVITY_GENERATOR.get()).m_58966_(null));
+                            ModBlocks.GRAVITY_GENERATOR.get()).m_58966_(null));
 
     /**
      * FACTORY_BASE and FACTORY_BASE_PART are separate types with separate blocks. Code that checks
@@ -74,22 +73,22 @@ public final class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<FactoryBaseBlockEntity>> FACTORY_BASE =
             BLOCK_ENTITIES.register("factory_base", () ->
                     BlockEntityType.Builder.m_155273_(FactoryBaseBlockEntity::new,
-                            (Block) ModBlocks.FACTORY_BASE.get()).m_58966_(null));
+                            ModBlocks.FACTORY_BASE.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<LogisticsStationBlockEntity>> LOGISTICS_STATION =
             BLOCK_ENTITIES.register("logistics_station", () ->
                     BlockEntityType.Builder.m_155273_(LogisticsStationBlockEntity::new,
-                            (Block) ModBlocks.LOGISTICS_STATION.get()).m_58966_(null));
+                            ModBlocks.LOGISTICS_STATION.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BlastproofChestBlockEntity>> BLASTPROOF_CHEST =
             BLOCK_ENTITIES.register("blastproof_chest", () ->
                     BlockEntityType.Builder.m_155273_(BlastproofChestBlockEntity::new,
-                            (Block) ModBlocks.BLASTPROOF_CHEST.get()).m_58966_(null));
+                            ModBlocks.BLASTPROOF_CHEST.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<ElectricFurnaceBlockEntity>> ELECTRIC_FURNACE =
             BLOCK_ENTITIES.register("electric_furnace", () ->
                     BlockEntityType.Builder.m_155273_(ElectricFurnaceBlockEntity::new,
-                            (Block) ModBlocks.ELECTRIC_FURNACE.get()).m_58966_(null));
+                            ModBlocks.ELECTRIC_FURNACE.get()).m_58966_(null));
 
     /**
      * The basic, advanced and elite tiers each get their own type and block. Adding a tier means
@@ -99,62 +98,62 @@ public final class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<BasicCrusherBlockEntity>> BASIC_CRUSHER =
             BLOCK_ENTITIES.register("basic_crusher", () ->
                     BlockEntityType.Builder.m_155273_(BasicCrusherBlockEntity::new,
-                            (Block) ModBlocks.BASIC_CRUSHER.get()).m_58966_(null));
+                            ModBlocks.BASIC_CRUSHER.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<AdvancedCrusherBlockEntity>> ADVANCED_CRUSHER =
             BLOCK_ENTITIES.register("advanced_crusher", () ->
                     BlockEntityType.Builder.m_155273_(AdvancedCrusherBlockEntity::new,
-                            (Block) ModBlocks.ADVANCED_CRUSHER.get()).m_58966_(null));
+                            ModBlocks.ADVANCED_CRUSHER.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<EliteCrusherBlockEntity>> ELITE_CRUSHER =
             BLOCK_ENTITIES.register("elite_crusher", () ->
                     BlockEntityType.Builder.m_155273_(EliteCrusherBlockEntity::new,
-                            (Block) ModBlocks.ELITE_CRUSHER.get()).m_58966_(null));
+                            ModBlocks.ELITE_CRUSHER.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BasicVirtualMinerBlockEntity>> BASIC_VIRTUAL_MINER =
             BLOCK_ENTITIES.register("basic_virtual_miner", () ->
                     BlockEntityType.Builder.m_155273_(BasicVirtualMinerBlockEntity::new,
-                            (Block) ModBlocks.BASIC_VIRTUAL_MINER.get()).m_58966_(null));
+                            ModBlocks.BASIC_VIRTUAL_MINER.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<AdvancedVirtualMinerBlockEntity>> ADVANCED_VIRTUAL_MINER =
             BLOCK_ENTITIES.register("advanced_virtual_miner", () ->
                     BlockEntityType.Builder.m_155273_(AdvancedVirtualMinerBlockEntity::new,
-                            (Block) ModBlocks.ADVANCED_VIRTUAL_MINER.get()).m_58966_(null));
+                            ModBlocks.ADVANCED_VIRTUAL_MINER.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<EliteVirtualMinerBlockEntity>> ELITE_VIRTUAL_MINER =
             BLOCK_ENTITIES.register("elite_virtual_miner", () ->
                     BlockEntityType.Builder.m_155273_(EliteVirtualMinerBlockEntity::new,
-                            (Block) ModBlocks.ELITE_VIRTUAL_MINER.get()).m_58966_(null));
+                            ModBlocks.ELITE_VIRTUAL_MINER.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BasicZensaTecBlockEntity>> BASIC_BATTERY_FACTORY =
             BLOCK_ENTITIES.register("basic_battery_factory", () ->
                     BlockEntityType.Builder.m_155273_(BasicZensaTecBlockEntity::new,
-                            (Block) ModBlocks.BASIC_BATTERY_FACTORY.get()).m_58966_(null));
+                            ModBlocks.BASIC_BATTERY_FACTORY.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<AdvancedZensaTecBlockEntity>> ADVANCED_BATTERY_FACTORY =
             BLOCK_ENTITIES.register("advanced_battery_factory", () ->
                     BlockEntityType.Builder.m_155273_(AdvancedZensaTecBlockEntity::new,
-                            (Block) ModBlocks.ADVANCED_BATTERY_FACTORY.get()).m_58966_(null));
+                            ModBlocks.ADVANCED_BATTERY_FACTORY.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<EliteZensaTecBlockEntity>> ELITE_BATTERY_FACTORY =
             BLOCK_ENTITIES.register("elite_battery_factory", () ->
                     BlockEntityType.Builder.m_155273_(EliteZensaTecBlockEntity::new,
-                            (Block) ModBlocks.ELITE_BATTERY_FACTORY.get()).m_58966_(null));
+                            ModBlocks.ELITE_BATTERY_FACTORY.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<BasicAmmunitionFactoryBlockEntity>> BASIC_AMMUNITION_FACTORY =
             BLOCK_ENTITIES.register("basic_ammunition_factory", () ->
                     BlockEntityType.Builder.m_155273_(BasicAmmunitionFactoryBlockEntity::new,
-                            (Block) ModBlocks.BASIC_AMMUNITION_FACTORY.get()).m_58966_(null));
+                            ModBlocks.BASIC_AMMUNITION_FACTORY.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<AdvancedAmmunitionFactoryBlockEntity>> ADVANCED_AMMUNITION_FACTORY =
             BLOCK_ENTITIES.register("advanced_ammunition_factory", () ->
                     BlockEntityType.Builder.m_155273_(AdvancedAmmunitionFactoryBlockEntity::new,
-                            (Block) ModBlocks.ADVANCED_AMMUNITION_FACTORY.get()).m_58966_(null));
+                            ModBlocks.ADVANCED_AMMUNITION_FACTORY.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<EliteAmmunitionFactoryBlockEntity>> ELITE_AMMUNITION_FACTORY =
             BLOCK_ENTITIES.register("elite_ammunition_factory", () ->
                     BlockEntityType.Builder.m_155273_(EliteAmmunitionFactoryBlockEntity::new,
-                            (Block) ModBlocks.ELITE_AMMUNITION_FACTORY.get()).m_58966_(null));
+                            ModBlocks.ELITE_AMMUNITION_FACTORY.get()).m_58966_(null));
 
     /**
      * New entries must follow the same pattern: a unique id, the matching constructor and the
@@ -163,7 +162,7 @@ public final class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<BatteryBoxGoldBlockEntity>> BATTERY_BOX_GOLD =
             BLOCK_ENTITIES.register("battery_box_gold", () ->
                     BlockEntityType.Builder.m_155273_(BatteryBoxGoldBlockEntity::new,
-                            (Block) ModBlocks.BATTERY_BOX_GOLD.get()).m_58966_(null));
+                            ModBlocks.BATTERY_BOX_GOLD.get()).m_58966_(null));
 
     /**
      * This class only holds static registrations and is never meant to be instantiated.

@@ -78,7 +78,7 @@ public abstract class AbstractMachineBlockEntity extends RandomizableContainerBl
                                          int energyCapacity,
                                          int maxReceive,
                                          int maxExtract) {
-        super((BlockEntityType<?>) blockEntityType, pos, state);
+        super(blockEntityType, pos, state);
         this.items = NonNullList.m_122780_(inventorySize, ItemStack.f_41583_);
         // The storage is given m_6596_ as its change callback, the same call resetProgress makes
         // when progress changes.

@@ -14,7 +14,7 @@ public abstract class AbstractMachineMenu extends AbstractContainerMenu {
                                   int containerId,
                                   Inventory playerInventory,
                                   ContainerData machineData) {
-        super((MenuType<?>) menuType, containerId);
+        super(menuType, containerId);
         // machineData is checked against DATA_COUNT before it is kept and registered with the
         // menu.
         m_38886_(machineData, AbstractMachineBlockEntity.DATA_COUNT);

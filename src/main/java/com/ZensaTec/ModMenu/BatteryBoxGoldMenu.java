@@ -8,7 +8,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
@@ -36,7 +35,7 @@ public class BatteryBoxGoldMenu extends AbstractMachineMenu {
     }
 
     public BatteryBoxGoldMenu(int containerId, Inventory inventory, Container container, ContainerData data) {
-        super((MenuType)ModMenuTypes.BATTERY_BOX_GOLD_MENU.get(), containerId, inventory, data);
+        super(ModMenuTypes.BATTERY_BOX_GOLD_MENU.get(), containerId, inventory, data);
         m_38869_(container, MACHINE_SLOT_COUNT);
         this.container = container;
         m_38897_(new BatterySlot(container, 0, 80, 35));
@@ -56,7 +55,7 @@ public class BatteryBoxGoldMenu extends AbstractMachineMenu {
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
-        Slot slot = (Slot)this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
         if (!slot.m_6657_()) {
             return ItemStack.f_41583_;
         }

@@ -5,7 +5,6 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -25,7 +24,7 @@ public class BlastproofChestMenu extends AbstractContainerMenu {
     }
 
     public BlastproofChestMenu(int containerId, Inventory inventory, Container container) {
-        super((MenuType)ModMenuTypes.BLASTPROOF_CHEST_MENU.get(), containerId);
+        super(ModMenuTypes.BLASTPROOF_CHEST_MENU.get(), containerId);
         m_38869_(container, CONTAINER_SIZE);
         this.container = container;
         // Called for the opening player. The close override calls m_5785_ on the same container.
@@ -67,7 +66,7 @@ public class BlastproofChestMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
-        Slot slot = (Slot)this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
         if (!slot.m_6657_()) {
             return ItemStack.f_41583_;
         }

@@ -3,16 +3,15 @@ package com.ZensaTec.ModMenu;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.inventory.MenuType;
 
 /**
  * Only binds the ELITE_CRUSHER_MENU type. Slots and logic are inherited from AbstractCrusherMenu.
  */
 public class EliteCrusherMenu extends AbstractCrusherMenu {
     public EliteCrusherMenu(int id, Inventory inv) {
-        super((MenuType) ModMenuTypes.ELITE_CRUSHER_MENU.get(), id, inv);
+        super(ModMenuTypes.ELITE_CRUSHER_MENU.get(), id, inv);
     }
     public EliteCrusherMenu(int id, Inventory inv, Container c, ContainerData d) {
-        super((MenuType) ModMenuTypes.ELITE_CRUSHER_MENU.get(), id, inv, c, d);
+        super(ModMenuTypes.ELITE_CRUSHER_MENU.get(), id, inv, c, d);
     }
 }

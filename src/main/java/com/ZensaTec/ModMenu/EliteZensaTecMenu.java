@@ -3,7 +3,6 @@ package com.ZensaTec.ModMenu;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.inventory.MenuType;
 
 /**
  * Only binds the ELITE_BATTERY_FACTORY_MENU type. Everything else comes from
@@ -11,9 +10,9 @@ import net.minecraft.world.inventory.MenuType;
  */
 public class EliteZensaTecMenu extends AbstractZensaTecMenu {
     public EliteZensaTecMenu(int id, Inventory inv) {
-        super((MenuType) ModMenuTypes.ELITE_BATTERY_FACTORY_MENU.get(), id, inv);
+        super(ModMenuTypes.ELITE_BATTERY_FACTORY_MENU.get(), id, inv);
     }
     public EliteZensaTecMenu(int id, Inventory inv, Container c, ContainerData d) {
-        super((MenuType) ModMenuTypes.ELITE_BATTERY_FACTORY_MENU.get(), id, inv, c, d);
+        super(ModMenuTypes.ELITE_BATTERY_FACTORY_MENU.get(), id, inv, c, d);
     }
 }

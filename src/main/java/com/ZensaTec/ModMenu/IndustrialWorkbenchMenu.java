@@ -5,7 +5,6 @@ import com.ZensaTec.ModRecipe.IndustrialCraftingContainer;
 
 import java.util.Optional;
 
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundContainerSetSlotPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
@@ -14,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.CraftingContainer;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.ResultContainer;
 import net.minecraft.world.inventory.ResultSlot;
 import net.minecraft.world.inventory.Slot;
@@ -22,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 
 public class IndustrialWorkbenchMenu extends AbstractContainerMenu {
     /**
@@ -51,7 +48,7 @@ public class IndustrialWorkbenchMenu extends AbstractContainerMenu {
     }
 
     public IndustrialWorkbenchMenu(int containerId, Inventory playerInventory, ContainerLevelAccess access) {
-        super((MenuType)ModMenuTypes.INDUSTRIAL_WORKBENCH_MENU.get(), containerId);
+        super(ModMenuTypes.INDUSTRIAL_WORKBENCH_MENU.get(), containerId);
         this.access = access;
         this.player = playerInventory.f_35978_;
 
@@ -113,7 +110,7 @@ public class IndustrialWorkbenchMenu extends AbstractContainerMenu {
         // menu, and is also sent to the client, so all three match.
         resultContainer.m_6836_(RESULT_SLOT_INDEX, resultStack);
         menu.m_150404_(RESULT_SLOT_INDEX, resultStack);
-        serverPlayer.f_8906_.m_9829_((Packet)new ClientboundContainerSetSlotPacket(containerId, menu.m_182425_(), RESULT_SLOT_INDEX, resultStack));
+        serverPlayer.f_8906_.m_9829_(new ClientboundContainerSetSlotPacket(containerId, menu.m_182425_(), RESULT_SLOT_INDEX, resultStack));
     }
 
     @Override
@@ -125,12 +122,12 @@ public class IndustrialWorkbenchMenu extends AbstractContainerMenu {
 
     @Override
     public boolean m_6875_(Player player) {
-        return m_38889_(this.access, player, (Block)ModBlocks.INDUSTRIAL_WORKBENCH.get());
+        return m_38889_(this.access, player, ModBlocks.INDUSTRIAL_WORKBENCH.get());
     }
 
     @Override
     public ItemStack m_7648_(Player player, int slotIndex) {
-        Slot slot = (Slot)this.f_38839_.get(slotIndex);
+        Slot slot = this.f_38839_.get(slotIndex);
         if (!slot.m_6657_()) {
             return ItemStack.f_41583_;
         }

@@ -24,8 +24,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -178,7 +176,7 @@ public class ElectricFurnaceBlockEntity extends AbstractMachineBlockEntity
         // logistics.
         for (Direction direction : Direction.Plane.HORIZONTAL)
         {
-            if (f_58857_.m_8055_(f_58858_.m_121945_(direction)).m_60713_((Block) ModBlocks.LOGISTICS_STATION.get()))
+            if (f_58857_.m_8055_(f_58858_.m_121945_(direction)).m_60713_(ModBlocks.LOGISTICS_STATION.get()))
             {
                 return true;
             }

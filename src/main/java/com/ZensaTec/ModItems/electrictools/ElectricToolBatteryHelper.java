@@ -4,7 +4,6 @@ import com.ZensaTec.ModItems.ModItems;
 
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public final class ElectricToolBatteryHelper {
@@ -78,11 +77,11 @@ public final class ElectricToolBatteryHelper {
     public static boolean isSupportedBattery(ItemStack stack) {
         // An empty stack is never a battery, whatever its item.
         return !stack.m_41619_()
-                && (stack.m_150930_((Item) ModItems.BASIC_BATTERY.get())
-                || stack.m_150930_((Item) ModItems.ADVANCED_BATTERY.get())
-                || stack.m_150930_((Item) ModItems.ELITE_BATTERY.get())
-                || stack.m_150930_((Item) ModItems.BASIC_DUAL_BATTERY.get())
-                || stack.m_150930_((Item) ModItems.ADVANCED_DUAL_BATTERY.get())
-                || stack.m_150930_((Item) ModItems.ELITE_DUAL_BATTERY.get()));
+                && (stack.m_150930_(ModItems.BASIC_BATTERY.get())
+                || stack.m_150930_(ModItems.ADVANCED_BATTERY.get())
+                || stack.m_150930_(ModItems.ELITE_BATTERY.get())
+                || stack.m_150930_(ModItems.BASIC_DUAL_BATTERY.get())
+                || stack.m_150930_(ModItems.ADVANCED_DUAL_BATTERY.get())
+                || stack.m_150930_(ModItems.ELITE_DUAL_BATTERY.get()));
     }
 }

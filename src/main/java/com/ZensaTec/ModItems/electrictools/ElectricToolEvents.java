@@ -78,8 +78,8 @@ public final class ElectricToolEvents {
         }
 
         if (held.m_41720_() instanceof ElectricExcavatorItem
-                && (Object) player instanceof ServerPlayer serverPlayer
-                && (Object) player.m_9236_() instanceof ServerLevel serverLevel) {
+                && player instanceof ServerPlayer serverPlayer
+                && player.m_9236_() instanceof ServerLevel serverLevel) {
             // The face is used once and removed; with none recorded, clearing happens in the
             // horizontal plane.
             Direction hitFace = LAST_HIT_FACE.remove(playerId);
