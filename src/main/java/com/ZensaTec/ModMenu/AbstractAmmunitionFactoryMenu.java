@@ -1,6 +1,7 @@
 package com.ZensaTec.ModMenu;
 
 import com.ZensaTec.ModBlocks.ammunitionfactorymachine.AbstractAmmunitionFactoryBlockEntity;
+import com.ZensaTec.ModMachine.AbstractMachineBlockEntity;
 import com.ZensaTec.ModMachine.AbstractMachineMenu;
 
 import net.minecraft.world.Container;
@@ -27,7 +28,7 @@ public abstract class AbstractAmmunitionFactoryMenu extends AbstractMachineMenu 
     protected AbstractAmmunitionFactoryMenu(MenuType<?> menuType, int containerId, Inventory playerInventory) {
         // This constructor builds an empty local container and a four-value data block. Their
         // sizes must match what the four-argument constructor and the parent expect.
-        this(menuType, containerId, playerInventory, new SimpleContainer(MACHINE_SLOT_COUNT), new SimpleContainerData(4));
+        this(menuType, containerId, playerInventory, new SimpleContainer(MACHINE_SLOT_COUNT), new SimpleContainerData(AbstractMachineBlockEntity.DATA_COUNT));
     }
 
     protected AbstractAmmunitionFactoryMenu(MenuType<?> menuType, int containerId, Inventory playerInventory, Container container, ContainerData data) {
@@ -39,10 +40,10 @@ public abstract class AbstractAmmunitionFactoryMenu extends AbstractMachineMenu 
 
         // Machine slots are added first, so their menu indices 0-3 equal their container indices.
         // The shift-click code depends on that order.
-        this.m_38897_(new IronSlot(container, 0, 48, 17));
-        this.m_38897_(new SulfurSlot(container, 1, 48, 35));
-        this.m_38897_(new CopperSlot(container, 2, 48, 53));
-        this.m_38897_(new OutputSlot(container, 3, 124, 35));
+        this.m_38897_(new IronSlot(container, AbstractAmmunitionFactoryBlockEntity.IRON_SLOT, 48, 17));
+        this.m_38897_(new SulfurSlot(container, AbstractAmmunitionFactoryBlockEntity.SULFUR_SLOT, 48, 35));
+        this.m_38897_(new CopperSlot(container, AbstractAmmunitionFactoryBlockEntity.COPPER_SLOT, 48, 53));
+        this.m_38897_(new OutputSlot(container, AbstractAmmunitionFactoryBlockEntity.OUTPUT_SLOT, 124, 35));
 
         this.addPlayerInventory(playerInventory, 8, 84);
         this.addPlayerHotbar(playerInventory, 8, 142);

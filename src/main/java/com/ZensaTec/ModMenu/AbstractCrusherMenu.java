@@ -1,6 +1,7 @@
 package com.ZensaTec.ModMenu;
 
 import com.ZensaTec.ModBlocks.crusher.AbstractCrusherBlockEntity;
+import com.ZensaTec.ModMachine.AbstractMachineBlockEntity;
 import com.ZensaTec.ModMachine.AbstractMachineMenu;
 
 import net.minecraft.world.Container;
@@ -21,19 +22,19 @@ public abstract class AbstractCrusherMenu extends AbstractMachineMenu {
     private final Container container;
 
     protected AbstractCrusherMenu(MenuType<?> type, int id, Inventory inv) {
-        // The container size 2 must equal the check done in the four-argument constructor.
-        this(type, id, inv, new SimpleContainer(2), new SimpleContainerData(4));
+        // The container size must equal the check done in the four-argument constructor.
+        this(type, id, inv, new SimpleContainer(AbstractCrusherBlockEntity.SLOT_COUNT), new SimpleContainerData(AbstractMachineBlockEntity.DATA_COUNT));
     }
 
     protected AbstractCrusherMenu(MenuType<?> type, int id, Inventory inv, Container container, ContainerData data) {
         super(type, id, inv, data);
-        this.m_38869_(container, 2);
+        this.m_38869_(container, AbstractCrusherBlockEntity.SLOT_COUNT);
         this.container = container;
 
         // The input slot must be added before the output slot, so that index 0 is the input for
         // the shift-click code.
-        this.m_38897_(new InputSlot(container, 0, 48, 35));
-        this.m_38897_(new OutputSlot(container, 1, 124, 35));
+        this.m_38897_(new InputSlot(container, AbstractCrusherBlockEntity.INPUT_SLOT, 48, 35));
+        this.m_38897_(new OutputSlot(container, AbstractCrusherBlockEntity.OUTPUT_SLOT, 124, 35));
 
         this.addPlayerInventory(inv, 8, 84);
         this.addPlayerHotbar(inv, 8, 142);

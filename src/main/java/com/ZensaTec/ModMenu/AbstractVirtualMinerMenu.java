@@ -1,6 +1,7 @@
 package com.ZensaTec.ModMenu;
 
 import com.ZensaTec.ModBlocks.virtualminer.AbstractVirtualMinerBlockEntity;
+import com.ZensaTec.ModMachine.AbstractMachineBlockEntity;
 import com.ZensaTec.ModMachine.AbstractMachineMenu;
 
 import net.minecraft.world.Container;
@@ -29,7 +30,7 @@ public abstract class AbstractVirtualMinerMenu extends AbstractMachineMenu {
     protected AbstractVirtualMinerMenu(MenuType<?> menuType, int containerId, Inventory playerInventory) {
         // The local container and data sizes here must match the four-argument constructor and the
         // parent.
-        this(menuType, containerId, playerInventory, new SimpleContainer(MACHINE_SLOT_COUNT), new SimpleContainerData(4));
+        this(menuType, containerId, playerInventory, new SimpleContainer(MACHINE_SLOT_COUNT), new SimpleContainerData(AbstractMachineBlockEntity.DATA_COUNT));
     }
 
     protected AbstractVirtualMinerMenu(MenuType<?> menuType, int containerId, Inventory playerInventory, Container container, ContainerData data) {

@@ -1,6 +1,7 @@
 package com.ZensaTec.ModMenu;
 
 import com.ZensaTec.ModBlocks.batteryfactorymachine.AbstractZensaTecBlockEntity;
+import com.ZensaTec.ModMachine.AbstractMachineBlockEntity;
 import com.ZensaTec.ModMachine.AbstractMachineMenu;
 
 import net.minecraft.world.Container;
@@ -21,21 +22,21 @@ public abstract class AbstractZensaTecMenu extends AbstractMachineMenu {
     private final Container container;
 
     protected AbstractZensaTecMenu(MenuType<?> type, int id, Inventory inv) {
-        // The local container and data sizes here (4 and 4) must match the four-argument
-        // constructor and the parent.
-        this(type, id, inv, new SimpleContainer(4), new SimpleContainerData(4));
+        // The local container and data sizes here must match the four-argument constructor and
+        // the parent.
+        this(type, id, inv, new SimpleContainer(AbstractZensaTecBlockEntity.SLOT_COUNT), new SimpleContainerData(AbstractMachineBlockEntity.DATA_COUNT));
     }
 
     protected AbstractZensaTecMenu(MenuType<?> type, int id, Inventory inv, Container container, ContainerData data) {
         super(type, id, inv, data);
-        this.m_38869_(container, 4);
+        this.m_38869_(container, AbstractZensaTecBlockEntity.SLOT_COUNT);
         this.container = container;
 
         // Add order fixes the menu indices, and the shift-click ranges below assume this order.
-        this.m_38897_(new IronSlot(container, 0, 48, 17));
-        this.m_38897_(new PurpleSlot(container, 1, 48, 35));
-        this.m_38897_(new CokeSlot(container, 2, 48, 53));
-        this.m_38897_(new OutputSlot(container, 3, 124, 35));
+        this.m_38897_(new IronSlot(container, AbstractZensaTecBlockEntity.IRON_SLOT, 48, 17));
+        this.m_38897_(new PurpleSlot(container, AbstractZensaTecBlockEntity.PURPLE_SLOT, 48, 35));
+        this.m_38897_(new CokeSlot(container, AbstractZensaTecBlockEntity.COKE_SLOT, 48, 53));
+        this.m_38897_(new OutputSlot(container, AbstractZensaTecBlockEntity.OUTPUT_SLOT, 124, 35));
 
         this.addPlayerInventory(inv, 8, 84);
         this.addPlayerHotbar(inv, 8, 142);

@@ -1,6 +1,7 @@
 package com.ZensaTec.ModMenu;
 
 import com.ZensaTec.ModBlocks.batteryboxgold.BatteryBoxGoldBlockEntity;
+import com.ZensaTec.ModMachine.AbstractMachineBlockEntity;
 import com.ZensaTec.ModMachine.AbstractMachineMenu;
 
 import net.minecraft.world.Container;
@@ -13,7 +14,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Elite... no, this menu holds one battery slot plus the player's 27 main-inventory and 9 hotbar
+ * This menu holds one battery slot plus the player's 27 main-inventory and 9 hotbar
  * slots, in that add order.
  */
 public class BatteryBoxGoldMenu extends AbstractMachineMenu {
@@ -31,14 +32,14 @@ public class BatteryBoxGoldMenu extends AbstractMachineMenu {
 
     public BatteryBoxGoldMenu(int containerId, Inventory inventory) {
         // Used when no container is supplied: a fresh one-slot container and four data values.
-        this(containerId, inventory, new SimpleContainer(MACHINE_SLOT_COUNT), new SimpleContainerData(4));
+        this(containerId, inventory, new SimpleContainer(MACHINE_SLOT_COUNT), new SimpleContainerData(AbstractMachineBlockEntity.DATA_COUNT));
     }
 
     public BatteryBoxGoldMenu(int containerId, Inventory inventory, Container container, ContainerData data) {
         super(ModMenuTypes.BATTERY_BOX_GOLD_MENU.get(), containerId, inventory, data);
         m_38869_(container, MACHINE_SLOT_COUNT);
         this.container = container;
-        m_38897_(new BatterySlot(container, 0, 80, 35));
+        m_38897_(new BatterySlot(container, BatteryBoxGoldBlockEntity.BATTERY_SLOT, 80, 35));
         addPlayerInventory(inventory, 8, 84);
         addPlayerHotbar(inventory, 8, 142);
     }

@@ -1,6 +1,7 @@
 package com.ZensaTec.ModMenu;
 
 import com.ZensaTec.ModBlocks.electricfurnace.ElectricFurnaceBlockEntity;
+import com.ZensaTec.ModMachine.AbstractMachineBlockEntity;
 import com.ZensaTec.ModMachine.AbstractMachineMenu;
 
 import net.minecraft.world.Container;
@@ -22,19 +23,19 @@ public class ElectricFurnaceMenu extends AbstractMachineMenu {
     private final Level level;
 
     public ElectricFurnaceMenu(int id, Inventory inv) {
-        // The container size 2 must equal the check done in the four-argument constructor.
-        this(id, inv, new SimpleContainer(2), new SimpleContainerData(4));
+        // The container size must equal the check done in the four-argument constructor.
+        this(id, inv, new SimpleContainer(ElectricFurnaceBlockEntity.SLOT_COUNT), new SimpleContainerData(AbstractMachineBlockEntity.DATA_COUNT));
     }
 
     public ElectricFurnaceMenu(int id, Inventory inv, Container container, ContainerData data) {
         super(ModMenuTypes.ELECTRIC_FURNACE_MENU.get(), id, inv, data);
-        this.m_38869_(container, 2);
+        this.m_38869_(container, ElectricFurnaceBlockEntity.SLOT_COUNT);
         this.container = container;
         this.level = inv.f_35978_.m_9236_();
 
         // The input slot sits above the flame and the output right of the arrow.
-        this.m_38897_(new InputSlot(container, 0, 56, 17, level));
-        this.m_38897_(new OutputSlot(container, 1, 116, 35));
+        this.m_38897_(new InputSlot(container, ElectricFurnaceBlockEntity.INPUT_SLOT, 56, 17, level));
+        this.m_38897_(new OutputSlot(container, ElectricFurnaceBlockEntity.OUTPUT_SLOT, 116, 35));
 
         this.addPlayerInventory(inv, 8, 84);
         this.addPlayerHotbar(inv, 8, 142);

@@ -11,7 +11,7 @@ public class EliteCrusherMenu extends AbstractCrusherMenu {
     public EliteCrusherMenu(int id, Inventory inv) {
         super(ModMenuTypes.ELITE_CRUSHER_MENU.get(), id, inv);
     }
-    public EliteCrusherMenu(int id, Inventory inv, Container c, ContainerData d) {
-        super(ModMenuTypes.ELITE_CRUSHER_MENU.get(), id, inv, c, d);
+    public EliteCrusherMenu(int id, Inventory inv, Container container, ContainerData data) {
+        super(ModMenuTypes.ELITE_CRUSHER_MENU.get(), id, inv, container, data);
     }
 }

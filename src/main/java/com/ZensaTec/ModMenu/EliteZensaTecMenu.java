@@ -12,7 +12,7 @@ public class EliteZensaTecMenu extends AbstractZensaTecMenu {
     public EliteZensaTecMenu(int id, Inventory inv) {
         super(ModMenuTypes.ELITE_BATTERY_FACTORY_MENU.get(), id, inv);
     }
-    public EliteZensaTecMenu(int id, Inventory inv, Container c, ContainerData d) {
-        super(ModMenuTypes.ELITE_BATTERY_FACTORY_MENU.get(), id, inv, c, d);
+    public EliteZensaTecMenu(int id, Inventory inv, Container container, ContainerData data) {
+        super(ModMenuTypes.ELITE_BATTERY_FACTORY_MENU.get(), id, inv, container, data);
     }
 }
