@@ -92,10 +92,9 @@ public class IndustrialWorkbenchMenu extends AbstractContainerMenu {
     private static void updateCraftingResult(int containerId, Level level, Player player, CraftingContainer craftingContainer, ResultContainer resultContainer, AbstractContainerMenu menu) {
         // Lookup and result updates happen only on the server side for a ServerPlayer. Otherwise
         // the result slot is left as it was.
-        if (level.f_46443_ || !(player instanceof ServerPlayer)) {
+        if (level.f_46443_ || !(player instanceof ServerPlayer serverPlayer)) {
             return;
         }
-        ServerPlayer serverPlayer = (ServerPlayer)player;
         ItemStack resultStack = ItemStack.f_41583_;
         Optional<CraftingRecipe> optionalRecipe = level.m_7654_().m_129894_().m_44015_(RecipeType.f_44107_, craftingContainer, level);
         if (optionalRecipe.isPresent()) {
