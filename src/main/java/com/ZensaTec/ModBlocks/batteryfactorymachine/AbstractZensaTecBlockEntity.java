@@ -74,24 +74,24 @@ public abstract class AbstractZensaTecBlockEntity extends AbstractMachineBlockEn
         // An unregistered or air output id produces no recipe, so the machine stays idle.
         return item==null||item==Items.f_41852_?ItemStack.f_41583_:new ItemStack(item);
     }
-    public static boolean isPurple(ItemStack s){ResourceLocation id=ForgeRegistries.ITEMS.getKey(s.m_41720_()); return id!=null&&id.toString().equals("zensatec:purple_goldstone");}
-    public static boolean isCoke(ItemStack s){ResourceLocation id=ForgeRegistries.ITEMS.getKey(s.m_41720_()); return id!=null&&id.toString().equals("zensatec:coke");}
+    public static boolean isPurple(ItemStack stack){ResourceLocation id=ForgeRegistries.ITEMS.getKey(stack.m_41720_()); return id!=null&&id.toString().equals("zensatec:purple_goldstone");}
+    public static boolean isCoke(ItemStack stack){ResourceLocation id=ForgeRegistries.ITEMS.getKey(stack.m_41720_()); return id!=null&&id.toString().equals("zensatec:coke");}
     /**
      * The result fits only if the output is empty, or matches it and has room for the full stack.
      */
-    private boolean canAccept(ItemStack r){ItemStack o=m_8020_(OUTPUT_SLOT);return o.m_41619_()||ItemStack.m_150942_(o,r)&&o.m_41613_()+r.m_41613_()<=o.m_41741_();}
-    private void finish(ItemStack r){ItemStack o=m_8020_(OUTPUT_SLOT); if(o.m_41619_())m_6836_(OUTPUT_SLOT,r.m_41777_()); else o.m_41769_(r.m_41613_()); m_8020_(IRON_SLOT).m_41774_(1);m_8020_(PURPLE_SLOT).m_41774_(1);m_8020_(COKE_SLOT).m_41774_(1);}
-    private boolean adjacentLogistics(){if(f_58857_==null)return false; for(Direction d:Direction.Plane.HORIZONTAL) if(f_58857_.m_8055_(f_58858_.m_121945_(d)).m_60713_(ModBlocks.LOGISTICS_STATION.get()))return true; return false;}
+    private boolean canAccept(ItemStack result){ItemStack output=m_8020_(OUTPUT_SLOT);return output.m_41619_()||ItemStack.m_150942_(output,result)&&output.m_41613_()+result.m_41613_()<=output.m_41741_();}
+    private void finish(ItemStack result){ItemStack output=m_8020_(OUTPUT_SLOT); if(output.m_41619_())m_6836_(OUTPUT_SLOT,result.m_41777_()); else output.m_41769_(result.m_41613_()); m_8020_(IRON_SLOT).m_41774_(1);m_8020_(PURPLE_SLOT).m_41774_(1);m_8020_(COKE_SLOT).m_41774_(1);}
+    private boolean adjacentLogistics(){if(f_58857_==null)return false; for(Direction direction:Direction.Plane.HORIZONTAL) if(f_58857_.m_8055_(f_58858_.m_121945_(direction)).m_60713_(ModBlocks.LOGISTICS_STATION.get()))return true; return false;}
     /**
      * Shared logistics storage can be reached only on a server level with a logistics station
      * placed horizontally next to the machine.
      */
-    private SharedLogisticsContainer logistics(){return f_58857_ instanceof ServerLevel sl&&adjacentLogistics()?new SharedLogisticsContainer(SharedLogisticsSavedData.get(sl)):null;}
-    private void importMaterials(){SharedLogisticsContainer l=logistics(); if(l==null)return; importOne(l,IRON_SLOT,s->s.m_150930_(Items.f_42416_)); importOne(l,PURPLE_SLOT,AbstractZensaTecBlockEntity::isPurple); importOne(l,COKE_SLOT,AbstractZensaTecBlockEntity::isCoke);}
+    private SharedLogisticsContainer logistics(){return f_58857_ instanceof ServerLevel serverLevel&&adjacentLogistics()?new SharedLogisticsContainer(SharedLogisticsSavedData.get(serverLevel)):null;}
+    private void importMaterials(){SharedLogisticsContainer logistics=logistics(); if(logistics==null)return; importOne(logistics,IRON_SLOT,stack->stack.m_150930_(Items.f_42416_)); importOne(logistics,PURPLE_SLOT,AbstractZensaTecBlockEntity::isPurple); importOne(logistics,COKE_SLOT,AbstractZensaTecBlockEntity::isCoke);}
     /**
      * Moves one matching item per logistics cycle and skips the slot if it is already full.
      */
-    private void importOne(SharedLogisticsContainer l,int machineSlot,Predicate<ItemStack> predicate){ItemStack current=m_8020_(machineSlot); if(!current.m_41619_()&&current.m_41613_()>=current.m_41741_())return; for(int s=0;s<l.m_6643_();s++){ItemStack candidate=l.m_8020_(s); if(candidate.m_41619_()||!predicate.test(candidate))continue; if(!current.m_41619_()&&!ItemStack.m_150942_(current,candidate))continue; ItemStack ex=l.m_7407_(s,1); if(!ex.m_41619_()){if(current.m_41619_())m_6836_(machineSlot,ex);else{current.m_41769_(1);m_6596_();}return;}}}
+    private void importOne(SharedLogisticsContainer logistics,int machineSlot,Predicate<ItemStack> predicate){ItemStack current=m_8020_(machineSlot); if(!current.m_41619_()&&current.m_41613_()>=current.m_41741_())return; for(int slot=0;slot<logistics.m_6643_();slot++){ItemStack candidate=logistics.m_8020_(slot); if(candidate.m_41619_()||!predicate.test(candidate))continue; if(!current.m_41619_()&&!ItemStack.m_150942_(current,candidate))continue; ItemStack extracted=logistics.m_7407_(slot,1); if(!extracted.m_41619_()){if(current.m_41619_())m_6836_(machineSlot,extracted);else{current.m_41769_(1);m_6596_();}return;}}}
     /**
      * Sends output into horizontally adjacent blastproof chests; the block must be checked as well
      * as the entity type.
