@@ -16,7 +16,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.items.IItemHandler;
 
 /**
@@ -203,8 +202,7 @@ public class BatteryBoxGoldBlockEntity extends AbstractMachineBlockEntity {
 
         energyStorage.setEnergyStored(getEnergyStored() + energyToAdd);
 
-        int durabilityToConsume = energyToAdd;
-        int newDamage = battery.m_41773_() + durabilityToConsume;
+        int newDamage = battery.m_41773_() + energyToAdd;
 
         // Once the battery is fully used up, it is removed instead of sitting at maximum damage.
         if (newDamage >= battery.m_41776_()) {
@@ -273,19 +271,19 @@ public class BatteryBoxGoldBlockEntity extends AbstractMachineBlockEntity {
             return;
         }
 
-        int simulatedExtract = energyStorage.extractEnergy(transferAmount, false);
+        int extracted = energyStorage.extractEnergy(transferAmount, false);
 
-        if (simulatedExtract <= 0) {
+        if (extracted <= 0) {
             return;
         }
 
         int accepted = otherBatteryBox.energyStorage.receiveEnergy(
-                simulatedExtract,
+                extracted,
                 false
         );
 
         // Put back whatever the other box did not take.
-        int refund = simulatedExtract - accepted;
+        int refund = extracted - accepted;
 
         if (refund > 0) {
             energyStorage.receiveEnergy(refund, false);
@@ -299,9 +297,7 @@ public class BatteryBoxGoldBlockEntity extends AbstractMachineBlockEntity {
         neighbor.getCapability(
                 ForgeCapabilities.ENERGY,
                 directionToNeighbor.m_122424_()
-        ).ifPresent(capability -> {
-            IEnergyStorage receiver = capability;
-
+        ).ifPresent(receiver -> {
             int maxSend = Math.min(
                     ENERGY_TRANSFER_LIMIT,
                     getEnergyStored()
