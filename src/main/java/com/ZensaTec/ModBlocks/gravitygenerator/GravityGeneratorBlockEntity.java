@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.energy.IEnergyStorage;
 
 /**
  * Block entity of the Gravity Generator anchor. Every {@link #TICK_INTERVAL}
@@ -45,9 +44,7 @@ public class GravityGeneratorBlockEntity extends BlockEntity {
         if (target == null) return;
 
         // The target is asked from its top face, since that is the side facing this anchor.
-        net.minecraftforge.common.util.LazyOptional<IEnergyStorage> lazy =
-                target.getCapability(ForgeCapabilities.ENERGY, Direction.UP);
-        lazy.ifPresent(storage -> {
+        target.getCapability(ForgeCapabilities.ENERGY, Direction.UP).ifPresent(storage -> {
             // Simulate first so only what the storage accepts is inserted; for example, if it has
             // room for 150 of the 400, exactly 150 goes in.
             int accepted = storage.receiveEnergy(FE_PER_OPERATION, true);

@@ -52,9 +52,9 @@ public class GravityGeneratorPartBlock extends Block {
      * Full cube regardless of the part's position.
      */
     @Override
-    public @NotNull VoxelShape m_5940_(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) { return FULL_SHAPE; }
+    public @NotNull VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) { return FULL_SHAPE; }
     @Override
-    public @NotNull VoxelShape m_5939_(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) { return FULL_SHAPE; }
+    public @NotNull VoxelShape m_5939_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) { return FULL_SHAPE; }
 
     /**
      * When this part is removed, locate the anchor from the part's offset and
