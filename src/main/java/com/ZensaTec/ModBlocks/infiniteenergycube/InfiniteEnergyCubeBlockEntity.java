@@ -26,12 +26,12 @@ public class InfiniteEnergyCubeBlockEntity extends BlockEntity {
     public static void serverTick(Level pLevel, BlockPos pPos, BlockState pState, InfiniteEnergyCubeBlockEntity pEntity) {
         // All six faces are fed every tick, so up to 6000 FE per tick leaves the cube.
         for (Direction dir : Direction.values()) {
-            BlockPos nb = pPos.m_121945_(dir);
-            BlockEntity be = pLevel.m_7702_(nb);
-            if (be == null) continue;
+            BlockPos neighbourPos = pPos.m_121945_(dir);
+            BlockEntity neighbour = pLevel.m_7702_(neighbourPos);
+            if (neighbour == null) continue;
             // The opposite direction is the neighbour's face that touches the cube; for example, a
             // block above is queried on its DOWN side.
-            be.getCapability(ForgeCapabilities.ENERGY, dir.m_122424_()).ifPresent(storage -> {
+            neighbour.getCapability(ForgeCapabilities.ENERGY, dir.m_122424_()).ifPresent(storage -> {
                 // Inserted directly, without a simulated pass first.
                 storage.receiveEnergy(FE_PER_SIDE_PER_TICK, false);
             });
