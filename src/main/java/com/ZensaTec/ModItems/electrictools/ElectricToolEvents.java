@@ -136,13 +136,11 @@ public final class ElectricToolEvents {
                     if (first == 0 && second == 0) {
                         continue;
                     }
-                    BlockPos target;
-                    switch (axis) {
-                        case X -> target = center.m_7918_(0, first, second);
-                        case Y -> target = center.m_7918_(first, 0, second);
-                        case Z -> target = center.m_7918_(first, second, 0);
-                        default -> throw new IncompatibleClassChangeError();
-                    }
+                    BlockPos target = switch (axis) {
+                        case X -> center.m_7918_(0, first, second);
+                        case Y -> center.m_7918_(first, 0, second);
+                        case Z -> center.m_7918_(first, second, 0);
+                    };
                     BlockState targetState = level.m_8055_(target);
                     // Air and unbreakable blocks (negative hardness) are skipped.
                     if (targetState.m_60795_() || targetState.m_60800_(level, target) < 0.0F) {
