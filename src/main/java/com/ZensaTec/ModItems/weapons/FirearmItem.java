@@ -47,11 +47,11 @@ public class FirearmItem extends Item {
         ItemStack weapon = player.m_21120_(hand);
         // Takes the first matching stack in slot order, or the empty stack when the player holds
         // no ammunition anywhere.
-        ItemStack ammoSlot = findAmmunition(player);
+        ItemStack ammoStack = findAmmunition(player);
 
         // With no ammunition nothing is spawned, used up or played, and the weapon stack is handed
         // back unchanged.
-        if (ammoSlot.m_41619_()) {
+        if (ammoStack.m_41619_()) {
             return InteractionResultHolder.m_19100_(weapon);
         }
 
@@ -65,7 +65,7 @@ public class FirearmItem extends Item {
                     0.0F, projectileVelocity, 0.0F);
             level.m_7967_(projectile);
 
-            ammoSlot.m_41774_(1);
+            ammoStack.m_41774_(1);
             // Each shot costs one point of durability, and the callback is given the hand that
             // fired.
             weapon.m_41622_(1, player, p -> p.m_21190_(hand));
