@@ -60,11 +60,11 @@ public final class IndustrialWorkbenchJeiCategory implements IRecipeCategory<Ind
         // Assumes the list has at least five entries, in the order top, left, center, right,
         // bottom; fewer entries throw here.
         NonNullList<Ingredient> ingredients = recipe.getIndustrialIngredients();
-        addInput(builder, ingredients.get(0), 48, 17, "top");
-        addInput(builder, ingredients.get(1), 30, 35, "left");
-        addInput(builder, ingredients.get(2), 48, 35, "center");
-        addInput(builder, ingredients.get(3), 66, 35, "right");
-        addInput(builder, ingredients.get(4), 48, 53, "bottom");
+        addInput(builder, ingredients.get(IndustrialShapedRecipe.SLOT_TOP), 48, 17, "top");
+        addInput(builder, ingredients.get(IndustrialShapedRecipe.SLOT_LEFT), 30, 35, "left");
+        addInput(builder, ingredients.get(IndustrialShapedRecipe.SLOT_CENTER), 48, 35, "center");
+        addInput(builder, ingredients.get(IndustrialShapedRecipe.SLOT_RIGHT), 66, 35, "right");
+        addInput(builder, ingredients.get(IndustrialShapedRecipe.SLOT_BOTTOM), 48, 53, "bottom");
         builder.addSlot(RecipeIngredientRole.OUTPUT, 124, 35)
             .setSlotName("result")
             .addItemStack(recipe.m_8043_(RegistryAccess.f_243945_));
