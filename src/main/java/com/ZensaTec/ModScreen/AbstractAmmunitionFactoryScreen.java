@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shared screen for both ammunition factory tiers. Subclasses supply only the background texture;
+ * Shared screen for all three ammunition factory tiers. Subclasses supply only the background texture;
  * size, layout and energy bar placement are fixed here.
  */
 public abstract class AbstractAmmunitionFactoryScreen<T extends AbstractAmmunitionFactoryMenu>

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shared screen for both crusher tiers. Subclasses give only the background texture.
+ * Shared screen for all three crusher tiers. Subclasses give only the background texture.
  */
 public abstract class AbstractCrusherScreen<T extends AbstractCrusherMenu> extends AbstractContainerScreen<T> {
 

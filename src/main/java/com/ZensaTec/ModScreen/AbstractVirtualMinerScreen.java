@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shared screen for both virtual miner tiers. The background texture is the only thing a subclass
+ * Shared screen for all three virtual miner tiers. The background texture is the only thing a subclass
  * changes.
  */
 public abstract class AbstractVirtualMinerScreen<T extends AbstractVirtualMinerMenu> extends AbstractContainerScreen<T> {

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shared screen for both battery factory tiers. Subclasses pass only the texture; the panel size
+ * Shared screen for all three battery factory tiers. Subclasses pass only the texture; the panel size
  * and energy bar position are fixed here.
  */
 public abstract class AbstractZensaTecScreen<T extends AbstractZensaTecMenu>
