@@ -21,7 +21,7 @@ import net.minecraft.world.item.Items;
  * hotbar is 31-39.
  */
 public abstract class AbstractAmmunitionFactoryMenu extends AbstractMachineMenu {
-    private static final int MACHINE_SLOT_COUNT = 4;
+    private static final int MACHINE_SLOT_COUNT = AbstractAmmunitionFactoryBlockEntity.SLOT_COUNT;
 
     private final Container container;
 

@@ -19,7 +19,7 @@ import net.minecraft.world.item.ItemStack;
  * constants below must agree with this order.
  */
 public abstract class AbstractVirtualMinerMenu extends AbstractMachineMenu {
-    private static final int MACHINE_SLOT_COUNT = 9;
+    private static final int MACHINE_SLOT_COUNT = AbstractVirtualMinerBlockEntity.SLOT_COUNT;
     private static final int PLAYER_INVENTORY_START = 9;
     private static final int PLAYER_INVENTORY_END = 36;
     private static final int HOTBAR_START = 36;

@@ -22,7 +22,7 @@ public class BatteryBoxGoldMenu extends AbstractMachineMenu {
      * Slot index layout: 0 is the battery slot, 1–27 the main inventory, 28–36 the hotbar. END
      * values are exclusive and must match the add order below.
      */
-    private static final int MACHINE_SLOT_COUNT = 1;
+    private static final int MACHINE_SLOT_COUNT = BatteryBoxGoldBlockEntity.SLOT_COUNT;
     private static final int PLAYER_INVENTORY_START = MACHINE_SLOT_COUNT;
     private static final int PLAYER_INVENTORY_END = PLAYER_INVENTORY_START + 27;
     private static final int HOTBAR_START = PLAYER_INVENTORY_END;

@@ -54,7 +54,7 @@ public class ElectricFurnaceBlock extends BaseEntityBlock
         {
             return null;
         }
-        return m_152132_(type, ModBlockEntities.ELECTRIC_FURNACE.get(), (tickLevel, tickPos, tickState, blockEntity) -> ElectricFurnaceBlockEntity.serverTick(tickLevel, tickPos, tickState, blockEntity));
+        return m_152132_(type, ModBlockEntities.ELECTRIC_FURNACE.get(), ElectricFurnaceBlockEntity::serverTick);
     }
 
     @Override

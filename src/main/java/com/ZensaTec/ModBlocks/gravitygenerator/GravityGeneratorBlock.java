@@ -109,6 +109,6 @@ public class GravityGeneratorBlock extends BaseEntityBlock {
         // No ticker runs on the client, so energy is only pushed on the server.
         if (pLevel.f_46443_) return null;
         return m_152132_(pType, ModBlockEntities.GRAVITY_GENERATOR.get(),
-                (level, pos, state, blockEntity) -> GravityGeneratorBlockEntity.serverTick(level, pos, state, blockEntity));
+                GravityGeneratorBlockEntity::serverTick);
     }
 }

@@ -48,6 +48,6 @@ public class InfiniteEnergyCubeBlock extends BaseEntityBlock {
         // otherwise null is returned.
         return m_152132_(pType,
                 ModBlockEntities.INFINITE_ENERGY_CUBE_PLASMA.get(),
-                (level, pos, state, blockEntity) -> InfiniteEnergyCubeBlockEntity.serverTick(level, pos, state, blockEntity));
+                InfiniteEnergyCubeBlockEntity::serverTick);
     }
 }
